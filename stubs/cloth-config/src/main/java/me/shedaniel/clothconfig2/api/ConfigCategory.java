@@ -1,0 +1,29 @@
+// Stand-in for Cloth Config's ConfigCategory: a tab of entries.
+package me.shedaniel.clothconfig2.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+
+public class ConfigCategory {
+	private final Component categoryKey;
+	private final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
+
+	ConfigCategory(Component categoryKey) {
+		this.categoryKey = categoryKey;
+	}
+
+	public Component getCategoryKey() {
+		return categoryKey;
+	}
+
+	public List<AbstractConfigListEntry<?>> getEntries() {
+		return entries;
+	}
+
+	public ConfigCategory addEntry(AbstractConfigListEntry<?> entry) {
+		entries.add(entry);
+		return this;
+	}
+}

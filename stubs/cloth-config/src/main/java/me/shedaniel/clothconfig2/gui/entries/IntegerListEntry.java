@@ -1,0 +1,10 @@
+// Stand-in for Cloth Config's IntegerListEntry.
+package me.shedaniel.clothconfig2.gui.entries;
+
+import net.minecraft.network.chat.Component;
+
+public class IntegerListEntry extends AbstractNumberListEntry<Integer> {
+	public IntegerListEntry(Component fieldName, Integer value, Integer min) {
+		super(fieldName, value, min, Integer::valueOf);
+	}
+}

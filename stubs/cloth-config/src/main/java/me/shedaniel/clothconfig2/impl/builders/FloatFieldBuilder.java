@@ -1,0 +1,12 @@
+// Stand-in for Cloth Config's FloatFieldBuilder.
+package me.shedaniel.clothconfig2.impl.builders;
+
+import me.shedaniel.clothconfig2.gui.entries.FloatListEntry;
+
+import net.minecraft.network.chat.Component;
+
+public class FloatFieldBuilder extends AbstractRangeFieldBuilder<Float, FloatListEntry, FloatFieldBuilder> {
+	public FloatFieldBuilder(Component fieldNameKey, float value) {
+		super(fieldNameKey, value, FloatListEntry::new);
+	}
+}

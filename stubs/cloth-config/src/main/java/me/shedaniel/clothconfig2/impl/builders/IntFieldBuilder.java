@@ -1,0 +1,12 @@
+// Stand-in for Cloth Config's IntFieldBuilder.
+package me.shedaniel.clothconfig2.impl.builders;
+
+import me.shedaniel.clothconfig2.gui.entries.IntegerListEntry;
+
+import net.minecraft.network.chat.Component;
+
+public class IntFieldBuilder extends AbstractRangeFieldBuilder<Integer, IntegerListEntry, IntFieldBuilder> {
+	public IntFieldBuilder(Component fieldNameKey, int value) {
+		super(fieldNameKey, value, IntegerListEntry::new);
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 26.1's AdvancementProgress: done once its criterion is granted.
+package net.minecraft.advancements;
+
+public class AdvancementProgress {
+	private boolean done;
+
+	public boolean grantProgress(String criterion) {
+		if (done) return false;
+		return done = true;
+	}
+
+	public boolean isDone() {
+		return done;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 26.1's DisplayInfo.
+package net.minecraft.advancements;
+
+import net.minecraft.network.chat.Component;
+
+public class DisplayInfo {
+	private final Component title;
+
+	public DisplayInfo(Component title) {
+		this.title = title;
+	}
+
+	public Component getTitle() {
+		return title;
+	}
+}
