@@ -2,7 +2,5 @@
 package net.minecraft.advancements;
 
 public record AdvancementNode(AdvancementHolder holder) {
-	public Advancement advancement() {
-		return holder.value();
-	}
+	public Advancement advancement() { return holder.value(); }
 }

@@ -4,12 +4,6 @@ package net.minecraft.advancements;
 public class AdvancementProgress {
 	private boolean done;
 
-	public boolean grantProgress(String criterion) {
-		if (done) return false;
-		return done = true;
-	}
-
-	public boolean isDone() {
-		return done;
-	}
+	public boolean grantProgress(String criterion) { return !done && (done = true); }
+	public boolean isDone() { return done; }
 }

@@ -8,11 +8,6 @@ import java.util.List;
 public class AdvancementTree {
 	private final List<AdvancementNode> nodes = new ArrayList<>();
 
-	public void addAll(Collection<AdvancementHolder> advancements) {
-		advancements.forEach(advancement -> nodes.add(new AdvancementNode(advancement)));
-	}
-
-	public Collection<AdvancementNode> nodes() {
-		return nodes;
-	}
+	public void addAll(Collection<AdvancementHolder> advancements) { advancements.forEach(advancement -> nodes.add(new AdvancementNode(advancement))); }
+	public Collection<AdvancementNode> nodes() { return nodes; }
 }

@@ -13,25 +13,14 @@ public class Minecraft {
 	public final Font font = new Font();
 	private final Window window = new Window();
 	public Screen screen;
-	/** Set when a world is open: the local server and the connection to it. */
+	/** Set while a world is open: the local server and the connection to it. */
 	public IntegratedServer singleplayerServer;
 	public ClientPacketListener connection;
 
-	public static Minecraft getInstance() {
-		return INSTANCE;
-	}
-
-	public ClientPacketListener getConnection() {
-		return connection;
-	}
-
-	public IntegratedServer getSingleplayerServer() {
-		return singleplayerServer;
-	}
-
-	public Window getWindow() {
-		return window;
-	}
+	public static Minecraft getInstance() { return INSTANCE; }
+	public ClientPacketListener getConnection() { return connection; }
+	public IntegratedServer getSingleplayerServer() { return singleplayerServer; }
+	public Window getWindow() { return window; }
 
 	public void setScreen(Screen screen) {
 		this.screen = screen;

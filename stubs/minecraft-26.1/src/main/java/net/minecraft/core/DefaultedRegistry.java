@@ -14,29 +14,15 @@ public class DefaultedRegistry<T> {
 	private final Map<T, Identifier> byValue = new IdentityHashMap<>();
 	private final Identifier defaultKey;
 
-	public DefaultedRegistry(Identifier defaultKey) {
-		this.defaultKey = defaultKey;
-	}
+	public DefaultedRegistry(Identifier defaultKey) { this.defaultKey = defaultKey; }
 
-	public T register(Identifier id, T value) {
+	public void register(Identifier id, T value) {
 		byId.put(id, value);
 		byValue.put(value, id);
-		return value;
 	}
 
-	public Set<Identifier> keySet() {
-		return byId.keySet();
-	}
-
-	public Identifier getKey(T value) {
-		return byValue.getOrDefault(value, defaultKey);
-	}
-
-	public T getValue(Identifier id) {
-		return byId.getOrDefault(id, byId.get(defaultKey));
-	}
-
-	public Optional<T> getOptional(Identifier id) {
-		return Optional.ofNullable(byId.get(id));
-	}
+	public Set<Identifier> keySet() { return byId.keySet(); }
+	public Identifier getKey(T value) { return byValue.getOrDefault(value, defaultKey); }
+	public T getValue(Identifier id) { return byId.getOrDefault(id, byId.get(defaultKey)); }
+	public Optional<T> getOptional(Identifier id) { return Optional.ofNullable(byId.get(id)); }
 }

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 26.1's Identifier: a validated namespace:path id.
 package net.minecraft.resources;
 
-import net.minecraft.IdentifierException;
-
 public record Identifier(String namespace, String path) {
 	public Identifier {
 		if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+"))
-			throw new IdentifierException("Non [a-z0-9/._-] character in identifier: " + namespace + ":" + path);
+			throw new IllegalArgumentException("Non [a-z0-9/._-] character in identifier: " + namespace + ":" + path);
 	}
 
 	public static Identifier parse(String id) {
@@ -17,17 +15,11 @@ public record Identifier(String namespace, String path) {
 	public static Identifier tryParse(String id) {
 		try {
 			return parse(id);
-		} catch (IdentifierException e) {
+		} catch (IllegalArgumentException e) {
 			return null;
 		}
 	}
 
-	public static Identifier withDefaultNamespace(String path) {
-		return new Identifier("minecraft", path);
-	}
-
-	@Override
-	public String toString() {
-		return namespace + ":" + path;
-	}
+	public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
+	@Override public String toString() { return namespace + ":" + path; }
 }

@@ -4,7 +4,5 @@ package net.minecraft.server;
 public class MinecraftServer {
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 
-	public ServerAdvancementManager getAdvancements() {
-		return advancements;
-	}
+	public ServerAdvancementManager getAdvancements() { return advancements; }
 }

@@ -10,11 +10,6 @@ import net.minecraft.advancements.AdvancementProgress;
 public class PlayerAdvancements {
 	private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
 
-	public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
-		return progress.computeIfAbsent(advancement, key -> new AdvancementProgress());
-	}
-
-	public boolean award(AdvancementHolder advancement, String criterion) {
-		return getOrStartProgress(advancement).grantProgress(criterion);
-	}
+	public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) { return progress.computeIfAbsent(advancement, key -> new AdvancementProgress()); }
+	public boolean award(AdvancementHolder advancement, String criterion) { return getOrStartProgress(advancement).grantProgress(criterion); }
 }

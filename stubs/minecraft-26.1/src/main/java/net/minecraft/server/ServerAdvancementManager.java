@@ -11,11 +11,6 @@ import net.minecraft.resources.Identifier;
 public class ServerAdvancementManager {
 	public final Map<Identifier, AdvancementHolder> advancements = new LinkedHashMap<>();
 
-	public Collection<AdvancementHolder> getAllAdvancements() {
-		return advancements.values();
-	}
-
-	public AdvancementHolder get(Identifier id) {
-		return advancements.get(id);
-	}
+	public Collection<AdvancementHolder> getAllAdvancements() { return advancements.values(); }
+	public AdvancementHolder get(Identifier id) { return advancements.get(id); }
 }

@@ -13,12 +13,13 @@ import net.minecraft.network.chat.Component;
 public class ConfigBuilder {
 	private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 	private Screen parent;
-	private Component title = Component.literal("Config");
+	private Component title;
 	private Runnable savingRunnable = () -> {};
 
-	public static ConfigBuilder create() {
-		return new ConfigBuilder();
-	}
+	public static ConfigBuilder create() { return new ConfigBuilder(); }
+	public ConfigEntryBuilder entryBuilder() { return new ConfigEntryBuilder(); }
+	public ConfigCategory getOrCreateCategory(Component key) { return categories.computeIfAbsent(key.getString(), name -> new ConfigCategory(key)); }
+	public Screen build() { return new ClothConfigScreen(parent, title, List.copyOf(categories.values()), savingRunnable); }
 
 	public ConfigBuilder setParentScreen(Screen parent) {
 		this.parent = parent;
@@ -33,17 +34,5 @@ public class ConfigBuilder {
 	public ConfigBuilder setSavingRunnable(Runnable savingRunnable) {
 		this.savingRunnable = savingRunnable;
 		return this;
-	}
-
-	public ConfigEntryBuilder entryBuilder() {
-		return new ConfigEntryBuilder();
-	}
-
-	public ConfigCategory getOrCreateCategory(Component key) {
-		return categories.computeIfAbsent(key.getString(), name -> new ConfigCategory(key));
-	}
-
-	public Screen build() {
-		return new ClothConfigScreen(parent, title, List.copyOf(categories.values()), savingRunnable);
 	}
 }

@@ -10,17 +10,9 @@ public class ConfigCategory {
 	private final Component categoryKey;
 	private final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
 
-	ConfigCategory(Component categoryKey) {
-		this.categoryKey = categoryKey;
-	}
-
-	public Component getCategoryKey() {
-		return categoryKey;
-	}
-
-	public List<AbstractConfigListEntry<?>> getEntries() {
-		return entries;
-	}
+	ConfigCategory(Component categoryKey) { this.categoryKey = categoryKey; }
+	public Component getCategoryKey() { return categoryKey; }
+	public List<AbstractConfigListEntry<?>> getEntries() { return entries; }
 
 	public ConfigCategory addEntry(AbstractConfigListEntry<?> entry) {
 		entries.add(entry);

@@ -2,7 +2,6 @@
 package me.shedaniel.clothconfig2.gui;
 
 import java.util.List;
-import java.util.stream.Stream;
 
 import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
 import me.shedaniel.clothconfig2.api.ConfigCategory;
@@ -14,8 +13,8 @@ import net.minecraft.network.chat.Component;
 
 public class ClothConfigScreen extends Screen {
 	private final Screen parent;
-	private final Runnable savingRunnable;
 	public final List<ConfigCategory> categories;
+	private final Runnable savingRunnable;
 	private Button saveButton;
 
 	public ClothConfigScreen(Screen parent, Component title, List<ConfigCategory> categories, Runnable savingRunnable) {
@@ -25,31 +24,24 @@ public class ClothConfigScreen extends Screen {
 		this.savingRunnable = savingRunnable;
 	}
 
-	private Stream<AbstractConfigListEntry<?>> entries() {
-		return categories.stream().flatMap(category -> category.getEntries().stream());
-	}
+	private List<AbstractConfigListEntry<?>> entries() { return categories.stream().flatMap(category -> category.getEntries().stream()).toList(); }
+	@Override public void onClose() { minecraft.setScreen(parent); }
 
 	@Override
 	protected void init() {
-		addRenderableWidget(Button.builder(Component.literal("Cancel"), button -> onClose()).bounds(width / 2 - 155, height - 26, 150, 20).build());
+		addRenderableWidget(Button.builder(Component.literal("Cancel"), button -> onClose()).build());
 		saveButton = addRenderableWidget(Button.builder(Component.literal("Save"), button -> {
 			entries().forEach(AbstractConfigListEntry::save);
 			savingRunnable.run();
 			onClose();
-		}).bounds(width / 2 + 5, height - 26, 150, 20).build());
+		}).build());
 	}
 
-	/** Draws each entry; the Save button is active only while no entry reports an error. */
+	/** A frame: each entry is drawn; Save is active only while no entry reports an error. */
 	@Override
 	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
-		List<AbstractConfigListEntry<?>> entries = entries().toList();
-		for (int i = 0; i < entries.size(); i++)
-			entries.get(i).extractRenderState(graphics, i, 30 + 24 * i, 20, width - 40, 20, mouseX, mouseY, false, a);
-		saveButton.active = entries().noneMatch(entry -> entry.getConfigError().isPresent());
-	}
-
-	@Override
-	public void onClose() {
-		minecraft.setScreen(parent);
+		List<AbstractConfigListEntry<?>> entries = entries();
+		for (int i = 0; i < entries.size(); i++) entries.get(i).extractRenderState(graphics, i, 30 + 24 * i, 20, width - 40, 20, mouseX, mouseY, false, a);
+		saveButton.active = entries.stream().noneMatch(entry -> entry.getConfigError().isPresent());
 	}
 }

@@ -6,7 +6,5 @@ import net.minecraft.advancements.AdvancementTree;
 public class ClientAdvancements {
 	private final AdvancementTree tree = new AdvancementTree();
 
-	public AdvancementTree getTree() {
-		return tree;
-	}
+	public AdvancementTree getTree() { return tree; }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.multiplayer;
 public class ClientPacketListener {
 	private final ClientAdvancements advancements = new ClientAdvancements();
 
-	public ClientAdvancements getAdvancements() {
-		return advancements;
-	}
+	public ClientAdvancements getAdvancements() { return advancements; }
 }

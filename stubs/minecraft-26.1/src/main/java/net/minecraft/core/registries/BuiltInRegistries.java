@@ -9,7 +9,7 @@ public class BuiltInRegistries {
 	public static final DefaultedRegistry<Item> ITEM = new DefaultedRegistry<>(Identifier.withDefaultNamespace("air"));
 
 	static {
-		for (String id : new String[] {"air", "beacon", "diamond_helmet", "elytra", "feather", "golden_boots", "nether_star", "totem_of_undying"})
+		for (String id : "air beacon diamond_helmet elytra feather golden_boots nether_star totem_of_undying".split(" "))
 			ITEM.register(Identifier.withDefaultNamespace(id), new Item());
 	}
 }

@@ -1,15 +1,5 @@
-// Stand-in for Minecraft 26.1's MutableComponent: a literal text.
+// Stand-in for Minecraft 26.1's MutableComponent.
 package net.minecraft.network.chat;
 
-public class MutableComponent implements Component {
-	private final String text;
-
-	MutableComponent(String text) {
-		this.text = text;
-	}
-
-	@Override
-	public String getString() {
-		return text;
-	}
+public interface MutableComponent extends Component {
 }

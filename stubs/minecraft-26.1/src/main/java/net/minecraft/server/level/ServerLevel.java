@@ -11,18 +11,9 @@ public class ServerLevel extends Level {
 	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new ArrayList<>();
 
-	public ServerLevel(MinecraftServer server) {
-		this.server = server;
-	}
-
-	public MinecraftServer getServer() {
-		return server;
-	}
-
-	@Override
-	public List<ServerPlayer> players() {
-		return players;
-	}
+	public ServerLevel(MinecraftServer server) { this.server = server; }
+	public MinecraftServer getServer() { return server; }
+	@Override public List<ServerPlayer> players() { return players; }
 
 	public void tick() {
 		gameTime++;

@@ -16,26 +16,14 @@ public class ServerPlayer extends Player {
 		level.players().add(this);
 	}
 
-	public ServerLevel level() {
-		return level;
-	}
-
-	public PlayerAdvancements getAdvancements() {
-		return advancements;
-	}
-
-	public GameType gameMode() {
-		return gameMode;
-	}
-
-	public boolean isCreative() {
-		return gameMode == GameType.CREATIVE;
-	}
-
-	@Override
-	public boolean isSpectator() {
-		return gameMode == GameType.SPECTATOR;
-	}
+	public ServerLevel level() { return level; }
+	public PlayerAdvancements getAdvancements() { return advancements; }
+	public GameType gameMode() { return gameMode; }
+	public boolean isCreative() { return gameMode == GameType.CREATIVE; }
+	@Override public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+	/** Would send the abilities to the client; there is no network here. */
+	public void onUpdateAbilities() {}
+	@Override public void tick() { super.tick(); }
 
 	public boolean setGameMode(GameType mode) {
 		if (mode == gameMode) return false;
@@ -43,14 +31,5 @@ public class ServerPlayer extends Player {
 		mode.updatePlayerAbilities(getAbilities());
 		onUpdateAbilities();
 		return true;
-	}
-
-	/** Would send the abilities to the client; there is no network here. */
-	public void onUpdateAbilities() {
-	}
-
-	@Override
-	public void tick() {
-		super.tick();
 	}
 }

@@ -7,25 +7,9 @@ public class MobEffectInstance {
 	private final Holder<MobEffect> effect;
 	private int duration;
 
-	public MobEffectInstance(Holder<MobEffect> effect, int duration) {
-		this.effect = effect;
-		this.duration = duration;
-	}
-
-	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
-		this(effect, duration);
-	}
-
-	public Holder<MobEffect> getEffect() {
-		return effect;
-	}
-
-	public int getDuration() {
-		return duration;
-	}
-
+	public MobEffectInstance(Holder<MobEffect> effect, int duration) { this.effect = effect; this.duration = duration; }
+	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration); }
+	public Holder<MobEffect> getEffect() { return effect; }
 	/** Counts one tick down; false once the effect has run out. */
-	public boolean tick() {
-		return --duration > 0;
-	}
+	public boolean tick() { return --duration > 0; }
 }

@@ -6,32 +6,11 @@ public abstract class Entity {
 	private final int id = ++nextId;
 	private double x, y, z;
 
-	public int getId() {
-		return id;
-	}
-
-	public void setPos(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
-	public double getX() {
-		return x;
-	}
-
-	public double getY() {
-		return y;
-	}
-
-	public double getZ() {
-		return z;
-	}
-
-	public boolean isSpectator() {
-		return false;
-	}
-
-	public void tick() {
-	}
+	public int getId() { return id; }
+	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+	public double getX() { return x; }
+	public double getY() { return y; }
+	public double getZ() { return z; }
+	public boolean isSpectator() { return false; }
+	public void tick() {}
 }

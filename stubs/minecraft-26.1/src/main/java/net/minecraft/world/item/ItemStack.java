@@ -5,11 +5,6 @@ public class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(Items.AIR);
 	private final Item item;
 
-	public ItemStack(Item item) {
-		this.item = item;
-	}
-
-	public Item getItem() {
-		return item;
-	}
+	public ItemStack(Item item) { this.item = item; }
+	public Item getItem() { return item; }
 }

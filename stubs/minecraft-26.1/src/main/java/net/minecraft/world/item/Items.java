@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 26.1's Items.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import static net.minecraft.core.registries.BuiltInRegistries.ITEM;
+import static net.minecraft.resources.Identifier.withDefaultNamespace;
 
 public class Items {
-	public static final Item AIR = BuiltInRegistries.ITEM.getValue(Identifier.withDefaultNamespace("air"));
-	public static final Item ELYTRA = BuiltInRegistries.ITEM.getValue(Identifier.withDefaultNamespace("elytra"));
+	public static final Item AIR = ITEM.getValue(withDefaultNamespace("air"));
+	public static final Item ELYTRA = ITEM.getValue(withDefaultNamespace("elytra"));
 }

@@ -10,23 +10,20 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
 public class ModsScreen extends Screen {
-	public ModsScreen() {
-		super(Component.literal("Mods"));
-	}
+	public ModsScreen() { super(Component.literal("Mods")); }
 
 	@Override
 	protected void init() {
 		FabricLoader.getInstance().mods.forEach((id, mod) -> {
 			JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-			if (entrypoints != null && entrypoints.has("modmenu"))
-				addRenderableWidget(Button.builder(Component.literal("Configure " + id), button -> {
-					try {
-						ModMenuApi api = (ModMenuApi) Class.forName(entrypoints.getAsJsonArray("modmenu").get(0).getAsString()).getConstructor().newInstance();
-						minecraft.setScreen(api.getModConfigScreenFactory().create(this));
-					} catch (ReflectiveOperationException e) {
-						throw new IllegalStateException("Could not create the modmenu entrypoint of " + id, e);
-					}
-				}).bounds(10, 20 + renderables.size() * 24, 150, 20).build());
+			if (entrypoints != null && entrypoints.has("modmenu")) addRenderableWidget(Button.builder(Component.literal("Configure " + id), button -> {
+				try {
+					ModMenuApi api = (ModMenuApi) Class.forName(entrypoints.getAsJsonArray("modmenu").get(0).getAsString()).getConstructor().newInstance();
+					minecraft.setScreen(api.getModConfigScreenFactory().create(this));
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+			}).build());
 		});
 	}
 }

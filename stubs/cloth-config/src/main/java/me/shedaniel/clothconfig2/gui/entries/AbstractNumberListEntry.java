@@ -12,17 +12,19 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractNumberListEntry<T extends Comparable<T>> extends AbstractConfigListEntry<T> {
-	protected final EditBox textFieldWidget;
-	private final T min;
+	private final EditBox textFieldWidget;
 	private final Function<String, T> parser;
+	private T minimum;
 
-	protected AbstractNumberListEntry(Component fieldName, T value, T min, Function<String, T> parser) {
+	protected AbstractNumberListEntry(Component fieldName, T value, Function<String, T> parser) {
 		super(fieldName, false);
-		this.min = min;
 		this.parser = parser;
 		textFieldWidget = new EditBox(Minecraft.getInstance().font, 0, 0, 148, 18, fieldName);
 		textFieldWidget.setValue(String.valueOf(value));
 	}
+
+	public void setMinimum(T minimum) { this.minimum = minimum; }
+	@Override public List<EditBox> children() { return List.of(textFieldWidget); }
 
 	@Override
 	public T getValue() {
@@ -37,12 +39,7 @@ public abstract class AbstractNumberListEntry<T extends Comparable<T>> extends A
 	public Optional<Component> getConfigError() {
 		T value = getValue();
 		if (value == null) return Optional.of(Component.literal("Not a number: " + textFieldWidget.getValue()));
-		if (min != null && value.compareTo(min) < 0) return Optional.of(Component.literal("Value too small, min: " + min));
+		if (minimum != null && value.compareTo(minimum) < 0) return Optional.of(Component.literal("Value too small, min: " + minimum));
 		return super.getConfigError();
-	}
-
-	@Override
-	public List<EditBox> children() {
-		return List.of(textFieldWidget);
 	}
 }

@@ -14,24 +14,25 @@ public class SelectionListEntry<T> extends AbstractConfigListEntry<T> {
 	private final T[] values;
 	private final Button buttonWidget;
 	private int index;
+	private Function<T, Component> nameProvider = value -> Component.literal(String.valueOf(value));
 
-	public SelectionListEntry(Component fieldName, T[] values, T value, Function<T, Component> nameProvider) {
+	public SelectionListEntry(Component fieldName, T[] values, T value) {
 		super(fieldName, false);
 		this.values = values;
 		index = Math.max(0, Arrays.asList(values).indexOf(value));
-		buttonWidget = Button.builder(nameProvider.apply(getValue()), button -> {
+		buttonWidget = Button.builder(Component.literal(""), button -> {
 			index = (index + 1) % values.length;
-			button.setMessage(nameProvider.apply(getValue()));
+			showValue();
 		}).build();
+		showValue();
 	}
 
-	@Override
-	public T getValue() {
-		return values[index];
-	}
+	private void showValue() { buttonWidget.setMessage(nameProvider.apply(getValue())); }
+	@Override public T getValue() { return values[index]; }
+	@Override public List<Button> children() { return List.of(buttonWidget); }
 
-	@Override
-	public List<Button> children() {
-		return List.of(buttonWidget);
+	public void setNameProvider(Function<T, Component> nameProvider) {
+		this.nameProvider = nameProvider;
+		showValue();
 	}
 }

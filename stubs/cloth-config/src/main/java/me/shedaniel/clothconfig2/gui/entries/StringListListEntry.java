@@ -24,70 +24,40 @@ public class StringListListEntry extends AbstractConfigListEntry<List<String>> {
 	protected final List<NarratableEntry> narratables = new ArrayList<>();
 	private Function<StringListListEntry, StringListCell> createNewInstance = entry -> new StringListCell("", entry);
 	private Function<String, Optional<Component>> cellErrorSupplier = value -> Optional.empty();
-	private final Button addButton = Button.builder(Component.literal("+"), button -> {
-		StringListCell cell = createNewInstance.apply(this);
-		add(cell);
-		cell.onAdd();
-	}).build();
 
+	/** Tooltips, default value and reset key serve hover text and the reset button, which are not drawn here. */
 	@Deprecated
 	public StringListListEntry(Component fieldName, List<String> value, boolean defaultExpanded, Supplier<Optional<Component[]>> tooltipSupplier,
 			Consumer<List<String>> saveConsumer, Supplier<List<String>> defaultValue, Component resetButtonKey) {
 		super(fieldName, false);
-		this.tooltipSupplier = tooltipSupplier;
 		this.saveConsumer = saveConsumer;
-		this.defaultValue = defaultValue;
-		widgets.add(addButton);
+		widgets.add(Button.builder(Component.literal("+"), button -> add(createNewInstance.apply(this)).onAdd()).build());
 		value.forEach(text -> add(getFromValue(text)));
 	}
 
-	private void add(StringListCell cell) {
+	private StringListCell add(StringListCell cell) {
 		cells.add(cell);
 		widgets.add(cell);
 		narratables.add(cell);
+		return cell;
 	}
 
-	protected StringListCell getFromValue(String value) {
-		return new StringListCell(value, this);
-	}
-
-	public void setAddTooltip(Component tooltip) {
-	}
-
-	public void setRemoveTooltip(Component tooltip) {
-	}
-
-	public void setCreateNewInstance(Function<StringListListEntry, StringListCell> createNewInstance) {
-		this.createNewInstance = createNewInstance;
-	}
-
-	public void setCellErrorSupplier(Function<String, Optional<Component>> cellErrorSupplier) {
-		this.cellErrorSupplier = cellErrorSupplier;
-	}
-
-	@Override
-	public List<String> getValue() {
-		return cells.stream().map(cell -> cell.widget.getValue()).toList();
-	}
-
-	@Override
-	public List<GuiEventListener> children() {
-		return widgets;
-	}
+	protected StringListCell getFromValue(String value) { return new StringListCell(value, this); }
+	public void setAddTooltip(Component tooltip) {}
+	public void setRemoveTooltip(Component tooltip) {}
+	public void setCreateNewInstance(Function<StringListListEntry, StringListCell> createNewInstance) { this.createNewInstance = createNewInstance; }
+	public void setCellErrorSupplier(Function<String, Optional<Component>> cellErrorSupplier) { this.cellErrorSupplier = cellErrorSupplier; }
+	@Override public List<String> getValue() { return cells.stream().map(cell -> cell.widget.getValue()).toList(); }
+	@Override public List<GuiEventListener> children() { return widgets; }
 
 	@Override
 	public Optional<Component> getConfigError() {
-		for (StringListCell cell : cells) {
-			Optional<Component> error = cellErrorSupplier.apply(cell.widget.getValue());
-			if (error.isPresent()) return error;
-		}
-		return super.getConfigError();
+		return getValue().stream().map(cellErrorSupplier).filter(Optional::isPresent).findFirst().orElseGet(super::getConfigError);
 	}
 
 	@Override
 	public void extractRenderState(GuiGraphicsExtractor graphics, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean isHovered, float delta) {
-		for (int i = 0; i < cells.size(); i++)
-			cells.get(i).extractRenderState(graphics, i, y + 24 * (i + 1), x, entryWidth, 20, mouseX, mouseY, false, delta);
+		for (int i = 0; i < cells.size(); i++) cells.get(i).extractRenderState(graphics, i, y + 24 * (i + 1), x, entryWidth, 20, mouseX, mouseY, false, delta);
 	}
 
 	public static class StringListCell implements GuiEventListener, NarratableEntry {
@@ -98,14 +68,8 @@ public class StringListListEntry extends AbstractConfigListEntry<List<String>> {
 			widget.setValue(value);
 		}
 
-		public List<EditBox> children() {
-			return List.of(widget);
-		}
-
-		public void onAdd() {
-		}
-
-		public void extractRenderState(GuiGraphicsExtractor graphics, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean isSelected, float delta) {
-		}
+		public List<EditBox> children() { return List.of(widget); }
+		public void onAdd() {}
+		public void extractRenderState(GuiGraphicsExtractor graphics, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean isSelected, float delta) {}
 	}
 }

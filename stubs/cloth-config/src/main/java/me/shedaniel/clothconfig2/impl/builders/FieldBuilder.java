@@ -1,4 +1,5 @@
-// Stand-in for Cloth Config's FieldBuilder: the settings every entry builder shares.
+// Stand-in for Cloth Config's FieldBuilder: sets up the entry it builds (defaults and tooltips only
+// serve the reset button and hover text, which are not drawn here).
 package me.shedaniel.clothconfig2.impl.builders;
 
 import java.util.Optional;
@@ -9,52 +10,22 @@ import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
 
 import net.minecraft.network.chat.Component;
 
+@SuppressWarnings("unchecked")
 public abstract class FieldBuilder<T, A extends AbstractConfigListEntry<T>, SELF extends FieldBuilder<T, A, SELF>> {
-	protected final Component fieldNameKey;
-	protected final T value;
-	private T defaultValue;
-	private Optional<Component[]> tooltip = Optional.empty();
-	private Function<T, Optional<Component>> errorSupplier = value -> Optional.empty();
-	private Consumer<T> saveConsumer = value -> {};
+	protected final A entry;
 
-	protected FieldBuilder(Component fieldNameKey, T value) {
-		this.fieldNameKey = fieldNameKey;
-		this.value = value;
-	}
+	protected FieldBuilder(A entry) { this.entry = entry; }
+	public SELF setDefaultValue(T defaultValue) { return (SELF) this; }
+	public SELF setTooltip(Component... tooltip) { return (SELF) this; }
+	public A build() { return entry; }
 
-	@SuppressWarnings("unchecked")
-	private SELF self() {
+	public SELF setErrorSupplier(Function<T, Optional<Component>> errorSupplier) {
+		entry.errorSupplier = errorSupplier;
 		return (SELF) this;
 	}
 
-	public SELF setDefaultValue(T defaultValue) {
-		this.defaultValue = defaultValue;
-		return self();
-	}
-
-	public SELF setTooltip(Component... tooltip) {
-		this.tooltip = Optional.of(tooltip);
-		return self();
-	}
-
-	public SELF setErrorSupplier(Function<T, Optional<Component>> errorSupplier) {
-		this.errorSupplier = errorSupplier;
-		return self();
-	}
-
 	public SELF setSaveConsumer(Consumer<T> saveConsumer) {
-		this.saveConsumer = saveConsumer;
-		return self();
-	}
-
-	protected abstract A create();
-
-	public A build() {
-		A entry = create();
-		entry.defaultValue = () -> defaultValue;
-		entry.tooltipSupplier = () -> tooltip;
-		entry.errorSupplier = errorSupplier;
 		entry.saveConsumer = saveConsumer;
-		return entry;
+		return (SELF) this;
 	}
 }

@@ -5,8 +5,11 @@ import me.shedaniel.clothconfig2.gui.entries.FloatListEntry;
 
 import net.minecraft.network.chat.Component;
 
-public class FloatFieldBuilder extends AbstractRangeFieldBuilder<Float, FloatListEntry, FloatFieldBuilder> {
-	public FloatFieldBuilder(Component fieldNameKey, float value) {
-		super(fieldNameKey, value, FloatListEntry::new);
+public class FloatFieldBuilder extends FieldBuilder<Float, FloatListEntry, FloatFieldBuilder> {
+	public FloatFieldBuilder(Component fieldNameKey, float value) { super(new FloatListEntry(fieldNameKey, value)); }
+
+	public FloatFieldBuilder setMin(float min) {
+		entry.setMinimum(min);
+		return this;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's Button; onPress() is a click, ignored while inactive.
+// Stand-in for Minecraft 26.1's Button: onPress() is a click, ignored while inactive.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
@@ -6,14 +6,12 @@ import net.minecraft.network.chat.Component;
 public abstract class Button extends AbstractWidget {
 	private final OnPress onPress;
 
-	protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-		super(x, y, width, height, message);
+	protected Button(Component message, OnPress onPress) {
+		super(message);
 		this.onPress = onPress;
 	}
 
-	public static Builder builder(Component message, OnPress onPress) {
-		return new Builder(message, onPress);
-	}
+	public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
 
 	public void onPress() {
 		if (active) onPress.onPress(this);
@@ -23,26 +21,8 @@ public abstract class Button extends AbstractWidget {
 		void onPress(Button button);
 	}
 
-	public static class Builder {
-		private final Component message;
-		private final OnPress onPress;
-		private int x, y, width = 150, height = 20;
-
-		Builder(Component message, OnPress onPress) {
-			this.message = message;
-			this.onPress = onPress;
-		}
-
-		public Builder bounds(int x, int y, int width, int height) {
-			this.x = x;
-			this.y = y;
-			this.width = width;
-			this.height = height;
-			return this;
-		}
-
-		public Button build() {
-			return new Button(x, y, width, height, message, onPress) {};
-		}
+	public record Builder(Component message, OnPress onPress) {
+		public Builder bounds(int x, int y, int width, int height) { return this; }
+		public Button build() { return new Button(message, onPress) {}; }
 	}
 }

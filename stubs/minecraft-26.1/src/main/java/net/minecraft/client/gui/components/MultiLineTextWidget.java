@@ -8,17 +8,14 @@ public class MultiLineTextWidget extends AbstractWidget {
 	private final Font font;
 
 	public MultiLineTextWidget(int x, int y, Component message, Font font) {
-		super(x, y, 0, 0, message);
+		super(message);
 		this.font = font;
 		setMaxWidth(Integer.MAX_VALUE);
 	}
 
 	public MultiLineTextWidget setMaxWidth(int maxWidth) {
-		int lines = 0;
-		for (String line : getMessage().getString().split("\n", -1))
-			lines += Math.max(1, (int) Math.ceil(font.width(line) / (double) maxWidth));
-		height = lines * font.lineHeight;
-		width = maxWidth;
+		height = 0;
+		for (String line : getMessage().getString().split("\n", -1)) height += font.lineHeight * Math.max(1, (int) Math.ceil(font.width(line) / (double) maxWidth));
 		return this;
 	}
 }

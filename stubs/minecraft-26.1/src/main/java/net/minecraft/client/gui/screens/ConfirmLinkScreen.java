@@ -16,9 +16,8 @@ public class ConfirmLinkScreen extends Screen {
 		this.url = url;
 	}
 
-	public static Button.OnPress confirmLink(Screen parent, String url) {
-		return button -> parent.minecraft.setScreen(new ConfirmLinkScreen(parent, url));
-	}
+	public static Button.OnPress confirmLink(Screen parent, String url) { return button -> parent.minecraft.setScreen(new ConfirmLinkScreen(parent, url)); }
+	@Override public void onClose() { minecraft.setScreen(parent); }
 
 	@Override
 	protected void init() {
@@ -28,10 +27,5 @@ public class ConfirmLinkScreen extends Screen {
 			onClose();
 		}).build());
 		addRenderableWidget(Button.builder(Component.literal("Cancel"), button -> onClose()).build());
-	}
-
-	@Override
-	public void onClose() {
-		minecraft.setScreen(parent);
 	}
 }

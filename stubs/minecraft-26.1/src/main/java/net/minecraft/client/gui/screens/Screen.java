@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's Screen: a title and the widgets init() adds (no rendering).
+// Stand-in for Minecraft 26.1's Screen: a title and the widgets init() adds (nothing is drawn).
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -17,23 +17,18 @@ public abstract class Screen {
 	protected Minecraft minecraft;
 	public final List<AbstractWidget> renderables = new ArrayList<>();
 
-	protected Screen(Component title) {
-		this.title = title;
-	}
-
-	public Component getTitle() {
-		return title;
-	}
+	protected Screen(Component title) { this.title = title; }
+	public Component getTitle() { return title; }
+	protected void init() {}
+	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {}
+	public void onClose() { minecraft.setScreen(null); }
 
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
-		this.font = minecraft.font;
+		font = minecraft.font;
 		this.width = width;
 		this.height = height;
 		rebuildWidgets();
-	}
-
-	protected void init() {
 	}
 
 	protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
@@ -44,12 +39,5 @@ public abstract class Screen {
 	protected void rebuildWidgets() {
 		renderables.clear();
 		init();
-	}
-
-	public void onClose() {
-		minecraft.setScreen(null);
-	}
-
-	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
 	}
 }

@@ -9,19 +9,8 @@ public abstract class Player extends LivingEntity {
 	private final String name;
 	public int totalExperience;
 
-	protected Player(String name) {
-		this.name = name;
-	}
-
-	public Abilities getAbilities() {
-		return abilities;
-	}
-
-	public Component getName() {
-		return Component.literal(name);
-	}
-
-	public void giveExperiencePoints(int points) {
-		totalExperience = Math.max(0, totalExperience + points);
-	}
+	protected Player(String name) { this.name = name; }
+	public Abilities getAbilities() { return abilities; }
+	public Component getName() { return Component.literal(name); }
+	public void giveExperiencePoints(int points) { totalExperience = Math.max(0, totalExperience + points); }
 }

@@ -13,24 +13,23 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public class BeaconBlockEntity {
-	/** Pyramid levels (0-4): here set by hand, as there are no blocks to count. */
+	/** Pyramid levels (0-4), set by hand: there are no blocks to count. */
 	public int levels;
 	public Holder<MobEffect> primaryPower, secondaryPower;
 
 	public static void tick(Level level, BlockPos pos, BlockState state, BeaconBlockEntity beacon) {
-		if (level.getGameTime() % 80L == 0L && beacon.levels > 0)
-			applyEffects(level, pos, beacon.levels, beacon.primaryPower, beacon.secondaryPower);
+		if (level.getGameTime() % 80L == 0L && beacon.levels > 0) applyEffects(level, pos, beacon.levels, beacon.primaryPower, beacon.secondaryPower);
 	}
 
 	private static void applyEffects(Level level, BlockPos pos, int levels, Holder<MobEffect> primary, Holder<MobEffect> secondary) {
 		if (primary == null) return;
-		double range = levels * 10 + 10;
 		int amplifier = levels >= 4 && primary == secondary ? 1 : 0;
 		int duration = (9 + levels * 2) * 20;
-		AABB box = new AABB(pos).inflate(range).expandTowards(0, level.getHeight(), 0);
+		AABB box = new AABB(pos).inflate(levels * 10 + 10).expandTowards(0, level.getHeight(), 0);
 		List<Player> players = level.getEntitiesOfClass(Player.class, box);
-		for (Player player : players) player.addEffect(new MobEffectInstance(primary, duration, amplifier, true, true));
-		if (levels >= 4 && secondary != null && primary != secondary)
-			for (Player player : players) player.addEffect(new MobEffectInstance(secondary, duration, 0, true, true));
+		for (Player player : players) {
+			player.addEffect(new MobEffectInstance(primary, duration, amplifier, true, true));
+			if (levels >= 4 && secondary != null && primary != secondary) player.addEffect(new MobEffectInstance(secondary, duration, 0, true, true));
+		}
 	}
 }
