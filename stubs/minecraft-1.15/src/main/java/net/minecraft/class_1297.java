@@ -22,11 +22,11 @@ public abstract class class_1297 {
 		this.x = x; this.y = y; this.z = z; field_6031 = yaw; field_5965 = pitch;
 	}
 
-	/** The riders: an entity starts riding by joining this list. */
+	/** An entity rides this one by joining this list. */
 	public List<class_1297> method_5685() { return passengers; }
 	public Stream<class_1297> method_24204() { return Stream.concat(Stream.of(this), passengers.stream().flatMap(class_1297::method_24204)); }
 	public void method_24200(class_4738 updater) { for (class_1297 passenger : passengers) method_24201(passenger, updater); }
-	/** Puts a rider of this entity on its seat, three quarters up this 1.8 high entity. */
+	/** The seat is three quarters up this 1.8 high entity. */
 	private void method_24201(class_1297 passenger, class_4738 updater) { if (passengers.contains(passenger)) updater.accept(passenger, x, y + 1.35, z); }
 	public void method_24203(double x, double y, double z) { method_5808(x, y, z, field_6031, field_5965); }
 

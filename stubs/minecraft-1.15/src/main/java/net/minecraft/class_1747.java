@@ -7,11 +7,9 @@ public class class_1747 extends class_1792 {
 	public class_1747(class_2248 block, class_1793 settings) { super(settings); this.block = block; }
 
 	public class_1269 method_7712(class_1750 ctx) {
-		class_2338 pos = ctx.method_8037();
 		class_2680 state = block.method_9605(ctx);
 		if (state == null) return class_1269.field_5814;
-		ctx.method_8045().method_8652(pos, state, 11);
-		block.method_9567(ctx.method_8045(), pos, state, ctx.method_8036());
+		ctx.method_8045().method_8652(ctx.method_8037(), state, 11);
 		return class_1269.field_5812;
 	}
 }

@@ -2,14 +2,12 @@
 package net.minecraft;
 
 public class class_1750 {
-	private static final class_2350[] BY_YAW = {class_2350.field_11035, class_2350.field_11039, class_2350.field_11043, class_2350.field_11034};
 	private final class_1657 player;
 	private final class_3965 hit;
 
 	public class_1750(class_1657 player, class_3965 hit) { this.player = player; this.hit = hit; }
 	public class_1937 method_8045() { return player.field_6002; }
-	public class_2350 method_8042() { return BY_YAW[(int) Math.floor(player.field_6031 / 90 + 0.5) & 3]; }
-	public class_2350 method_8038() { return hit.method_17780(); }
+	public class_2350 method_8042() { return class_2350.values()[new int[] {3, 4, 2, 5}[(int) Math.floor(player.field_6031 / 90 + 0.5) & 3]]; }
 	public class_1657 method_8036() { return player; }
 
 	public class_2338 method_8037() {

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.15's World (class_1937) with IWorld, BlockView, CollisionView, WorldView:
-// block states and redstone power by position; log keeps its block changes, sounds and events.
+// Stand-in for Minecraft 1.15's World (class_1937) and the views it implements: block states and
+// redstone power by position; log lists its block changes, sounds and events.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -23,27 +23,17 @@ public abstract class class_1937 {
 	public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
 		if (state.equals(states.put(pos, state))) return false;
 		log.add("set " + pos + " " + state);
-		for (class_2350 side : class_2350.values()) {
-			class_2338 near = pos.method_10093(side);
-			class_2680 nearState = method_8320(near), updated = nearState.method_11614().method_9559(nearState, side.method_10153(), state, this, near, pos);
-			if (!updated.equals(nearState)) method_8652(near, updated, flags & ~1);
-		}
-		if ((flags & 1) != 0) method_8452(pos, state.method_11614());
 		return true;
 	}
 
-	public void method_8452(class_2338 pos, class_2248 sourceBlock) {
-		for (class_2350 side : class_2350.values()) {
-			class_2338 near = pos.method_10093(side);
-			method_8320(near).method_11614().method_9612(method_8320(near), this, near, sourceBlock, pos, false);
-		}
-	}
-
-	/** Puts a redstone source of that level at pos (0 takes it away) and updates the blocks around it. */
+	/** Puts a redstone source of that level (0: none) at pos and updates the blocks around it. */
 	public void setPower(class_2338 pos, int level) {
 		power.put(pos, level);
 		log.add("power " + pos + " " + level);
-		method_8452(pos, method_8320(pos).method_11614());
+		for (class_2350 side : class_2350.values()) {
+			class_2338 near = pos.method_10093(side);
+			method_8320(near).method_11614().method_9612(method_8320(near), this, near, method_8320(pos).method_11614(), pos, false);
+		}
 	}
 
 	public int method_8482(class_2338 pos) {
@@ -56,11 +46,11 @@ public abstract class class_1937 {
 	public void method_8444(class_1657 player, int event, class_2338 pos, int data) { log.add("event " + event + " at " + pos); }
 
 	public void method_8396(class_1657 player, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
-		log.add("sound " + sound + " (" + category + ") at " + pos);
+		log.add("sound " + sound + " at " + pos);
 	}
 
 	public void method_8465(class_1657 player, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
-		log.add("sound " + sound + " (" + category + ") at " + x + "," + y + "," + z);
+		log.add("sound " + sound + " at " + x + "," + y + "," + z);
 	}
 
 	public class_1951<class_3611> method_8405() { return (pos, fluid, delay) -> log.add("tick " + fluid + " at " + pos + " in " + delay); }

@@ -11,9 +11,7 @@ public class class_2248 {
 	public class_2680 method_9564() { return defaultState; }
 	public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) { return class_1269.field_5811; }
 	public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, class_2338 neighborPos, boolean notify) {}
-	public class_2680 method_9559(class_2680 state, class_2350 side, class_2680 neighborState, class_1937 world, class_2338 pos, class_2338 neighborPos) { return state; }
 	public class_2680 method_9605(class_1750 ctx) { return defaultState; }
-	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer) {}
 	@Override public String toString() { return String.valueOf(class_2378.field_11146.method_10221(this)); }
 
 	public static class class_2251 {

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.15's DoorBlock (class_2323): its properties, its placement, and two
-// halves that follow each other.
+// Stand-in for Minecraft 1.15's DoorBlock (class_2323): its properties and placement; a door here
+// is its lower half alone.
 package net.minecraft;
 
 public class class_2323 extends class_2248 {
@@ -21,17 +21,5 @@ public class class_2323 extends class_2248 {
 		boolean powered = world.method_8479(pos) || world.method_8479(pos.method_10084());
 		return method_9564().method_11657(field_10938, facing).method_11657(field_10941, right ? class_2750.field_12586 : class_2750.field_12588)
 				.method_11657(field_10946, class_2756.field_12607).method_11657(field_10945, powered).method_11657(field_10940, powered);
-	}
-
-	@Override
-	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer) {
-		world.method_8652(pos.method_10084(), state.method_11657(field_10946, class_2756.field_12609), 3);
-	}
-
-	@Override
-	public class_2680 method_9559(class_2680 state, class_2350 side, class_2680 neighborState, class_1937 world, class_2338 pos, class_2338 neighborPos) {
-		class_2756 half = state.method_11654(field_10946);
-		if (side != (half == class_2756.field_12607 ? class_2350.field_11036 : class_2350.field_11033) || neighborState.method_11614() != this) return state;
-		return neighborState.method_11657(field_10946, half);
 	}
 }

@@ -12,10 +12,7 @@ public class class_2533 extends class_2248 {
 	@Override
 	public class_2680 method_9605(class_1750 ctx) {
 		boolean powered = ctx.method_8045().method_8479(ctx.method_8037());
-		// Placed against a block's underside, it hangs at the top of its space.
-		return method_9564().method_11657(field_11177, ctx.method_8042().method_10153())
-				.method_11657(field_11625, ctx.method_8038() == class_2350.field_11033 ? class_2760.field_12619 : class_2760.field_12617)
-				.method_11657(field_11631, powered).method_11657(field_11629, powered).method_11657(field_11626, false);
+		return method_9564().method_11657(field_11177, ctx.method_8042().method_10153()).method_11657(field_11625, class_2760.field_12617).method_11657(field_11631, powered).method_11657(field_11629, powered).method_11657(field_11626, false);
 	}
 
 	protected void method_10740(class_1657 player, class_1937 world, class_2338 pos, boolean open) {

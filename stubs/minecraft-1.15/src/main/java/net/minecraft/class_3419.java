@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public enum class_3419 {
-	field_15245, field_15248;
-
-	@Override public String toString() { return this == field_15245 ? "blocks" : "players"; }
+	field_15245, field_15248
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import net.fabricmc.fabric.api.block.FabricBlockSettings;
 import net.minecraft.*;
 
-/** The game's part around ExtraDoors: a world, a player, the mod's blocks; prints each block change, sound and move. */
+/** A world, a player and the mod's blocks; prints each block change, sound and move. */
 public class ExtraDoorsExample {
 	public static final class_2680 STONE = class_2378.method_10230(class_2378.field_11146, new class_2960("minecraft", "stone"),
 			new class_2248(FabricBlockSettings.of(class_3614.field_15914, class_3620.field_15998).build())).method_9564();
@@ -61,7 +61,7 @@ public class ExtraDoorsExample {
 	}
 
 	static void use(String what, class_2338 pos, class_2350 side) {
-		System.out.println(what + " by the player at " + at(PLAYER));
+		System.out.println(what);
 		use(PLAYER, pos, side);
 		System.out.println("  the player at " + at(PLAYER));
 	}
@@ -73,7 +73,6 @@ public class ExtraDoorsExample {
 		}
 	}
 
-	/** A pig whose rider has a rider, moved with requestTeleport. */
 	public static class_1309[] ride() {
 		class_3218 world = new class_3218();
 		class_1309[] stack = {new class_1309(world) {}, new class_1309(world) {}, new class_1309(world) {}};
@@ -89,7 +88,6 @@ public class ExtraDoorsExample {
 		return player;
 	}
 
-	/** A click with the mod's item `name` on the top face of pos, where nothing stands. */
 	public static class_1269 place(class_1657 player, String name, class_2338 pos) {
 		class_1747 item = (class_1747)class_2378.field_11142.method_10223(new class_2960("extradoors", name));
 		return item.method_7712(new class_1750(player, new class_3965(field_11036, pos)));

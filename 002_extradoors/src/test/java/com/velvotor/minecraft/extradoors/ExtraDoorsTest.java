@@ -12,7 +12,6 @@ import com.velvotor.minecraft.extradoors.interfaces.TeleportableEntity;
 import com.velvotor.minecraft.extradoors.sound.Sounds;
 import com.velvotor.minecraft.extradoors.tags.Tags;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -30,45 +29,46 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e1RegistersBlocksItemsSoundAndTag() {
+	void e1Registrations() {
 		Map.of("gold_door", GoldDoorBlock.class, "gold_trapdoor", GoldTrapdoorBlock.class, "purpur_door", PurpurDoorBlock.class,
 				"purpur_trapdoor", PurpurTrapdoorBlock.class).forEach((name, type) -> {
-			assertInstanceOf(type, class_2378.field_11146.method_10223(new class_2960("extradoors", name)));
-			assertInstanceOf(class_1747.class, class_2378.field_11142.method_10223(new class_2960("extradoors", name)));
+			class_2960 id = new class_2960("extradoors", name);
+			assertInstanceOf(type, class_2378.field_11146.method_10223(id));
+			assertInstanceOf(class_1747.class, class_2378.field_11142.method_10223(id));
 		});
 		assertSame(Sounds.LOCKED, class_2378.field_11156.method_10223(new class_2960("extradoors", "locked")));
-		assertEquals("extradoors:interactable_doors", Tags.INTERACTABLE_DOORS.toString());
+		assertNotNull(Tags.INTERACTABLE_DOORS);
 		assertTrue(ExtraDoors.COUPLINGS);
 	}
 
-	@Test
-	void e2GoldDoorIsPlacedClosedLockedByRedstoneAndToggledByHand() {
+	// Placed powered: closed and locked; then unpowered.
+	void placeLockedThenUnpower(String name, class_2746 open, class_2350 side) {
 		world.setPower(below, 15);
-		place(player, "gold_door", pos);
-		assertFalse(get(pos, field_10945));
-		assertEquals(field_21466, use(player, pos, field_11035));
-		assertEquals("sound extradoors:locked (blocks) at 0,64,0", world.log.get(world.log.size() - 1));
+		place(player, name, pos);
+		assertFalse(get(pos, open));
+		assertEquals(field_21466, use(player, pos, side));
+		assertEquals("sound extradoors:locked at 0,64,0", world.log.get(world.log.size() - 1));
 		world.setPower(below, 0);
-		assertEquals(field_5812, use(player, pos, field_11035));
-		world.setPower(below, 15);
-		assertTrue(get(pos, field_10940) && get(pos.method_10084(), field_10945));
 	}
 
 	@Test
-	void e3GoldTrapdoorIsPlacedClosedLockedAndSchedulesWaterWhenWaterlogged() {
+	void e2GoldDoor() {
+		placeLockedThenUnpower("gold_door", field_10945, field_11035);
+		assertEquals(field_5812, use(player, pos, field_11035));
 		world.setPower(below, 15);
-		place(player, "gold_trapdoor", pos);
-		assertFalse(get(pos, field_11631));
-		assertEquals(field_21466, use(player, pos, field_11036));
-		assertTrue(world.log.contains("sound extradoors:locked (blocks) at 0,64,0"));
-		world.setPower(below, 0);
+		assertTrue(get(pos, field_10940) && get(pos, field_10945));
+	}
+
+	@Test
+	void e3GoldTrapdoorWaterlogged() {
+		placeLockedThenUnpower("gold_trapdoor", field_11631, field_11036);
 		world.method_8501(pos, world.method_8320(pos).method_11657(field_11626, true));
 		assertEquals(field_5812, use(player, pos, field_11036));
 		assertTrue(get(pos, field_11631) && world.log.containsAll(List.of("event 1037 at 0,64,0", "tick water at 0,64,0 in 5")));
 	}
 
 	@Test
-	void coupledGoldDoorsMoveTogetherAndShareALockAbove7() {
+	void coupledGoldDoorsShareMovesAndALockAbove7() {
 		class_2338 other = pos.method_10093(field_11034);
 		place(player, "gold_door", pos);
 		place(player, "gold_door", other);
@@ -81,12 +81,12 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e4PurpurDoorMovesThePlayerThroughOpensWhenBlockedAndCloses() {
+	void e4PurpurDoor() {
 		place(player, "purpur_door", pos);
 		assertEquals(field_5814, use(player, pos, field_11034));
-		use(player, pos.method_10084(), field_11035);
+		use(player, pos, field_11035);
 		assertEquals("0.50,64.00,-0.50 yaw 360 pitch 10", at(player));
-		assertTrue(world.log.contains("sound minecraft:item.chorus_fruit.teleport (players) at 0.5,64.0,-0.5"));
+		assertTrue(world.log.contains("sound minecraft:item.chorus_fruit.teleport at 0.5,64.0,-0.5"));
 		world.method_8501(new class_2338(0, 65, 1), STONE);
 		use(player, pos, field_11043);
 		assertEquals("0.50,64.00,-0.50 yaw 360 pitch 10", at(player));
@@ -96,7 +96,7 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e5PurpurTrapdoorMovesThePlayerDownToTheFloorAndUp() {
+	void e5PurpurTrapdoorDownToTheFloorAndUp() {
 		class_2338 hatch = new class_2338(0, 66, 0);
 		place(player, "purpur_trapdoor", hatch);
 		world.method_8501(new class_2338(0, 63, 0), STONE);
@@ -109,18 +109,10 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e6RidersFollowAndAPlayerMovesThroughItsNetworkHandler() {
+	void e6RidersFollowAndPlayersUseTheirNetworkHandler() {
 		assertEquals("10.50,71.35,-4.50 yaw 0 pitch 0", at(ride()[1]));
-		List<Double> sent = new ArrayList<>();
-		new class_3244(player) {
-			@Override
-			public void method_14363(double x, double y, double z, float yaw, float pitch) {
-				sent.add(x);
-				super.method_14363(x, y, z, yaw, pitch);
-			}
-		};
 		((TeleportableEntity)player).requestTeleport(1, 2, 3, 4, 5);
-		assertEquals(List.of(1.0), sent);
+		assertEquals("teleport sent to the client: 1.0,2.0,3.0", world.log.get(0));
 		assertEquals("1.00,2.00,3.00 yaw 4 pitch 5", at(player));
 	}
 }

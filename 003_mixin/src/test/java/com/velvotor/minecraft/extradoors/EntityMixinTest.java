@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class EntityMixinTest {
 	@Test
-	void e6EachRiderOfATwoLevelStackIsPlacedAgainstItsOwnMount() throws Exception {
+	void e6EachRiderIsPlacedAgainstItsOwnMount() throws Exception {
 		// 003's EntityAccessor, not 002's, was applied.
 		class_1297.class.getMethod("invokeUpdatePassengerPosition", class_1297.class, class_1297.class_4738.class);
 		class_1309[] stack = ride();

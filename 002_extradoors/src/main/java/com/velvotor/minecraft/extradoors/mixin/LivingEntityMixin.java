@@ -21,11 +21,7 @@ public abstract class LivingEntityMixin extends class_1297 implements Teleportab
 	public boolean teleport(double x, double y, double z, float yaw, float pitch, boolean particleEffects, int updatePriority) {
 		// Like the game's teleport, the entity drops to solid ground, at most updatePriority blocks:
 		// 0 from a door, which leads sideways at floor level; 4 from a trapdoor, which may lead down.
-		class_2338 pos = new class_2338(x, y, z);
-		for (int i = 0; i < updatePriority && !this.field_6002.method_8320(pos.method_10074()).method_11620().method_15801(); i++) {
-			pos = pos.method_10074();
-			y--;
-		}
+		for (int i = 0; i < updatePriority && !this.field_6002.method_8320(new class_2338(x, y - 1, z)).method_11620().method_15801(); i++) y--;
 		double oldX = this.method_23317(), oldY = this.method_23318(), oldZ = this.method_23321();
 		float oldYaw = this.field_6031, oldPitch = this.field_5965;
 		TeleportableEntity self = (TeleportableEntity)this;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API 1.15's FabricBlockSettings: only the material and opacity reach this game.
+// Stand-in for Fabric API 1.15's FabricBlockSettings; the game here reads material and opacity.
 package net.fabricmc.fabric.api.block;
 
 import net.minecraft.class_2248;
