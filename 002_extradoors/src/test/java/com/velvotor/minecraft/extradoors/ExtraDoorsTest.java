@@ -55,6 +55,7 @@ class ExtraDoorsTest {
 	void e2GoldDoor() {
 		placeLockedThenUnpower("gold_door", field_10945, field_11035);
 		assertEquals(field_5812, use(player, pos, field_11035));
+		assertTrue(get(pos, field_10945) && world.log.contains("event 1005 at 0,64,0"));
 		world.setPower(below, 15);
 		assertTrue(get(pos, field_10940) && get(pos, field_10945));
 	}
@@ -90,7 +91,7 @@ class ExtraDoorsTest {
 		world.method_8501(new class_2338(0, 65, 1), STONE);
 		use(player, pos, field_11043);
 		assertEquals("0.50,64.00,-0.50 yaw 360 pitch 10", at(player));
-		assertTrue(get(pos, field_10945));
+		assertTrue(get(pos, field_10945) && world.log.contains("event 1006 at 0,64,0"));
 		use(player, pos, field_11043);
 		assertFalse(get(pos, field_10945));
 	}

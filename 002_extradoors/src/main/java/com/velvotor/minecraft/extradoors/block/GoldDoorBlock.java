@@ -40,7 +40,7 @@ public class GoldDoorBlock extends class_2323 {
         if (!state.method_11654(field_10940)) {
         	state = state.method_11572(field_10945);
         	world.method_8652(pos, state, 10);
-        	world.method_8444(player, state.method_11654(field_10945) ? 1011 : 1005, pos, 0);
+        	world.method_8444(player, state.method_11654(field_10945) ? 1005 : 1011, pos, 0);
            	// Doors.used receives the already toggled state and the same result this method
            	// returns.
            	if (ExtraDoors.COUPLINGS) Doors.used(state, world, pos, player, hand, hitResult, class_1269.field_5812);

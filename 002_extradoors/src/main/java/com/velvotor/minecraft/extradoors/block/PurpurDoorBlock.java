@@ -35,7 +35,7 @@ public class PurpurDoorBlock extends class_2323{
 		if (state.method_11654(field_10945)) {
 			class_2680 newState = state.method_11657(field_10945, false);
 			world.method_8652(pos, newState, 10);
-			world.method_8444(player, 1006, pos, 0);
+			world.method_8444(player, 1012, pos, 0);
            	// Doors.used gets newState here, while the branches below pass the old state to
            	// Doors.toggled.
            	if (ExtraDoors.COUPLINGS) Doors.used(newState, world, pos, player, hand, hitResult, class_1269.field_5812);
@@ -59,7 +59,7 @@ public class PurpurDoorBlock extends class_2323{
 				// as the path below.
 				class_2680 newState = state.method_11657(field_10945, true);
 				world.method_8652(pos, newState, 10);
-				world.method_8444(player, 1012, pos, 0);
+				world.method_8444(player, 1006, pos, 0);
                	if (ExtraDoors.COUPLINGS) Doors.toggled(state, world, pos, true);
 			}
 			return class_1269.field_5812;
@@ -67,7 +67,7 @@ public class PurpurDoorBlock extends class_2323{
 
 		class_2680 newState = state.method_11657(field_10945, true);
 		world.method_8652(pos, newState, 10);
-		world.method_8444(player, 1012, pos, 0);
+		world.method_8444(player, 1006, pos, 0);
        	if (ExtraDoors.COUPLINGS) Doors.toggled(state, world, pos, true);
 		return class_1269.field_5812;
     }
