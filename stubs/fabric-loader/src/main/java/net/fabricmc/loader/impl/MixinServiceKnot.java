@@ -15,7 +15,7 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
+import org.spongepowered.asm.logging.LoggerAdapterJava;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.IClassBytecodeProvider;
 import org.spongepowered.asm.service.IClassProvider;
@@ -43,7 +43,7 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
 	@Override public IMixinAuditTrail getAuditTrail() { return null; }
 	@Override public Collection<String> getPlatformAgents() { return List.of(); }
 	@Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-	@Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
+	@Override protected ILogger createLogger(String name) { return new LoggerAdapterJava(name); }
 	@Override public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
 
 	@Override
