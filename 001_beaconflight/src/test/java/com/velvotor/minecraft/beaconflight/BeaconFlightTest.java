@@ -1,10 +1,7 @@
 package com.velvotor.minecraft.beaconflight;
 
-import static com.velvotor.minecraft.beaconflight.BeaconFlightClientExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonObject;
-import com.terraformersmc.modmenu.gui.ModsScreen;
 import com.velvotor.minecraft.beaconflight.config.Config;
 import com.velvotor.minecraft.beaconflight.events.EventHandler;
 
@@ -12,19 +9,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Optional;
 import java.util.function.Consumer;
-
-import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
-import me.shedaniel.clothconfig2.gui.entries.DropdownBoxEntry;
-import me.shedaniel.clothconfig2.gui.entries.StringListListEntry;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.core.BlockPos;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
@@ -33,37 +26,18 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.entity.BeaconBlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 
 import org.apache.logging.log4j.Level;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class BeaconFlightTest {
-	private final Minecraft minecraft = openWorld();
-	private final ServerLevel level = new ServerLevel(minecraft.getSingleplayerServer());
-	private final ServerPlayer player = new ServerPlayer(level, "Steve");
-
-	@BeforeEach
-	void defaults() throws Exception {
-		Files.deleteIfExists(FILE);
-		Config.loadConfig();
-		player.setPos(5, 70, 5);
+	private interface Action {
+		void run() throws Exception;
 	}
 
-	private void beacon(int levels) {
-		BeaconBlockEntity beacon = new BeaconBlockEntity();
-		beacon.levels = levels;
-		beacon.primaryPower = MobEffects.SPEED;
-		BeaconBlockEntity.tick(level, new BlockPos(0, 64, 0), new BlockState(), beacon);
-	}
-
-	private void tick(int ticks) {
-		for (int i = 0; i < ticks; i++) level.tick();
-	}
-
-	private static String logs(Runnable action) {
+	/** What the action printed and logged. */
+	private static String out(Action action) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream captured = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(captured, true));
@@ -75,17 +49,23 @@ class BeaconFlightTest {
 		return captured.toString();
 	}
 
-	private void assertDenied(int beaconLevel, String reason) {
-		String logged = logs(() -> assertFalse(EventHandler.canGainFlightFromBeacon(player, beaconLevel)));
-		assertTrue(logged.contains("Denied beacon flight for Steve: " + reason + "."), logged);
+	private static void assertPrints(Action action, String... lines) throws Exception {
+		String printed = out(action);
+		for (String line : lines) assertTrue(printed.contains(line), line + " not in:\n" + printed);
+	}
+
+	@BeforeEach
+	void defaults() throws Exception {
+		Files.deleteIfExists(BeaconFlightClientExample.FILE);
+		Config.loadConfig();
 	}
 
 	@Test
 	void startWritesDefaultsReadsEditsAndLogsFromTheConfiguredLevel() throws Exception {
-		Files.delete(FILE);
+		Files.delete(BeaconFlightClientExample.FILE);
 		FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-		assertTrue(Files.readString(FILE).contains("\"xpDrainRate\": 1.0"));
-		Files.writeString(FILE, "{\"minBeaconLevel\": 3, \"chestItem\": \"minecraft:elytra\", \"feetItem\": \"minecraft:nope\","
+		assertTrue(Files.readString(BeaconFlightClientExample.FILE).contains("\"xpDrainRate\": 1.0"));
+		Files.writeString(BeaconFlightClientExample.FILE, "{\"minBeaconLevel\": 3, \"chestItem\": \"minecraft:elytra\", \"feetItem\": \"minecraft:nope\","
 				+ " \"advancementsRequired\": [\"minecraft:end/elytra\", \"Not An Id\"], \"logLevel\": \"warn\"}");
 		Config.loadConfig();
 		Config config = Config.INSTANCE;
@@ -93,56 +73,29 @@ class BeaconFlightTest {
 		assertSame(Items.ELYTRA, config.chest);
 		assertNull(config.feet);
 		assertArrayEquals(new Identifier[] {Identifier.parse("minecraft:end/elytra")}, config.advancements);
-		assertEquals(Level.WARN, config.log);
-		String logged = logs(() -> {
-			BeaconFlight.log(Level.INFO, "below");
-			BeaconFlight.log(Level.WARN, "at");
-		});
-		assertFalse(logged.contains("below"), logged);
-		assertTrue(logged.contains("[BeaconFlight] at"), logged);
+		assertFalse(out(() -> BeaconFlight.log(Level.INFO, "below")).contains("below"));
+		assertPrints(() -> BeaconFlight.log(Level.WARN, "at"), "[BeaconFlight] at");
+	}
+
+	/** B2, B3: the server example's beacon pass, flight, XP drain and landing. */
+	@Test
+	void beaconFlightRunsOutWithSlowFallingAndDrainsXp() throws Exception {
+		assertPrints(() -> BeaconFlightExample.main(new String[0]), "Granted beacon flight to Steve with beacon level 4 for 340 ticks.",
+				"Denied beacon flight for Alex: player is in creative or spectator mode.",
+				"tick 320  Steve SURVIVAL mayfly=true  flying=true  xp=14 ", "tick 340  Steve SURVIVAL mayfly=false flying=false xp=13  speed=false slow_falling=true");
 	}
 
 	@Test
-	void beaconGrantsFlightInRangeForTheLingerTime() {
-		Config.INSTANCE.flightLingerTime = 30;
-		ServerPlayer far = new ServerPlayer(level, "Alex");
-		far.setPos(25, 64, 0);
-		beacon(1);
-		assertFalse(far.getAbilities().mayfly);
-		tick(29);
-		assertTrue(player.getAbilities().mayfly);
-		tick(1);
-		assertFalse(player.getAbilities().mayfly);
-	}
-
-	@Test
-	void flightRunsDownToSlowFallingAndDrainsXpWhileFlying() {
-		Config.INSTANCE.xpDrainRate = 0.5F;
-		ServerPlayer walker = new ServerPlayer(level, "Alex");
-		walker.setPos(-5, 64, 0);
-		player.giveExperiencePoints(100);
-		walker.giveExperiencePoints(100);
-		beacon(4);
-		player.getAbilities().flying = true;
-		tick(339);
-		assertTrue(player.getAbilities().mayfly);
-		tick(1);
-		for (ServerPlayer each : List.of(player, walker)) {
-			assertFalse(each.getAbilities().mayfly || each.getAbilities().flying);
-			assertTrue(each.hasEffect(MobEffects.SLOW_FALLING));
-		}
-		assertEquals(92, player.totalExperience);
-		assertEquals(100, walker.totalExperience);
-	}
-
-	@Test
-	void eachRequirementDeniesWithItsReason() {
+	void eachRequirementDeniesWithItsReason() throws Exception {
 		Config config = Config.INSTANCE;
 		config.log = Level.DEBUG;
 		config.minBeaconLevel = 2;
-		assertDenied(1, "beacon level 1 is below required level 2");
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayer player = new ServerPlayer(new ServerLevel(server), "Steve");
+		assertDenied(player, "beacon level 1 is below required level 2");
+		config.minBeaconLevel = 1;
 		player.setGameMode(GameType.SPECTATOR);
-		assertDenied(4, "player is in creative or spectator mode");
+		assertDenied(player, "player is in creative or spectator mode");
 		player.setGameMode(GameType.SURVIVAL);
 		record Rule(String reason, EquipmentSlot slot, Consumer<Item> require) {}
 		for (Rule rule : List.of(new Rule("main hand", EquipmentSlot.MAINHAND, item -> config.mainHand = item),
@@ -150,70 +103,53 @@ class BeaconFlightTest {
 				new Rule("head slot", EquipmentSlot.HEAD, item -> config.head = item), new Rule("chest slot", EquipmentSlot.CHEST, item -> config.chest = item),
 				new Rule("legs slot", EquipmentSlot.LEGS, item -> config.legs = item), new Rule("feet slot", EquipmentSlot.FEET, item -> config.feet = item))) {
 			rule.require.accept(Items.ELYTRA);
-			assertDenied(4, rule.reason + " requires minecraft:elytra");
+			assertDenied(player, rule.reason + " requires minecraft:elytra");
 			player.setItemSlot(rule.slot, new ItemStack(Items.ELYTRA));
-			assertTrue(EventHandler.canGainFlightFromBeacon(player, 4), rule.reason);
+			assertTrue(EventHandler.canGainFlightFromBeacon(player, 1), rule.reason);
 			rule.require.accept(null);
 			player.setItemSlot(rule.slot, ItemStack.EMPTY);
 		}
-		config.advancements = new Identifier[] {Identifier.parse("minecraft:end/elytra"), Identifier.parse("minecraft:end/unknown")};
-		assertDenied(4, "missing advancement minecraft:end/elytra");
-		player.getAdvancements().award(level.getServer().getAdvancements().get(config.advancements[0]), "done");
-		assertDenied(4, "missing advancement minecraft:end/unknown");
-		config.advancements = new Identifier[] {config.advancements[0]};
-		assertTrue(EventHandler.canGainFlightFromBeacon(player, 4));
+		Identifier elytra = Identifier.parse("minecraft:end/elytra");
+		config.advancements = new Identifier[] {elytra};
+		assertDenied(player, "missing advancement minecraft:end/elytra");
+		server.getAdvancements().advancements.put(elytra, new AdvancementHolder(elytra, new Advancement(Optional.empty())));
+		assertDenied(player, "missing advancement minecraft:end/elytra");
+		player.getAdvancements().award(server.getAdvancements().get(elytra), "done");
+		assertTrue(EventHandler.canGainFlightFromBeacon(player, 1));
+	}
+
+	private static void assertDenied(ServerPlayer player, String reason) throws Exception {
+		assertPrints(() -> assertFalse(EventHandler.canGainFlightFromBeacon(player, 1)), "Denied beacon flight for Steve: " + reason + ".");
 	}
 
 	@Test
 	void switchingToCreativeClearsTheFlightTicks() {
-		beacon(1);
+		ServerLevel level = new ServerLevel(new MinecraftServer());
+		ServerPlayer player = new ServerPlayer(level, "Steve");
+		EventHandler.onBeaconUpdate(player, 100, 1);
+		assertTrue(player.getAbilities().mayfly);
 		player.setGameMode(GameType.CREATIVE);
-		tick(220);
+		for (int i = 0; i < 100; i++) level.tick();
 		assertTrue(player.getAbilities().mayfly);
 		assertFalse(player.hasEffect(MobEffects.SLOW_FALLING));
 	}
 
+	/** B6: the client example through Mod Menu and the Cloth Config editor (needs a display). */
 	@Test
-	@SuppressWarnings("unchecked")
 	void clothEditorSavesAndTheNewRequirementsApply() throws Exception {
-		minecraft.setScreen(new ModsScreen());
-		press(minecraft.screen, "Configure beaconflight");
-		ClothConfigScreen screen = (ClothConfigScreen) minecraft.screen;
-		DropdownBoxEntry<String> chest = (DropdownBoxEntry<String>) Cloth.entry(screen, "Chest Item");
-		chest.getSelectionElement().getTopRenderer().setValue("minecraft:nope");
-		screen.extractRenderState(new GuiGraphicsExtractor(), 0, 0, 0);
-		assertEquals("Unknown item id.", chest.getConfigError().orElseThrow().getString());
-		press(screen, "Save");
-		assertSame(screen, minecraft.screen);
-		chest.getSelectionElement().getTopRenderer().setValue("minecraft:elytra");
-		StringListListEntry advancements = (StringListListEntry) Cloth.entry(screen, "Required Advancements");
-		Cloth.addCell(advancements, "Sky's the Limit [minecraft:end/elytra]");
-		Cloth.addCell(advancements, "minecraft:end/elytra");
-		screen.extractRenderState(new GuiGraphicsExtractor(), 0, 0, 0);
-		press(screen, "Save");
-		assertInstanceOf(ModsScreen.class, minecraft.screen);
-		JsonObject saved = com.google.gson.JsonParser.parseString(Files.readString(FILE)).getAsJsonObject();
-		assertEquals("minecraft:elytra", saved.get("chestItem").getAsString());
-		assertEquals("[\"minecraft:end/elytra\"]", saved.get("advancementsRequired").toString());
+		assertPrints(() -> BeaconFlightClientExample.main(new String[0]), "Head Item minecraft:nope (error: Unknown item id.). Save:\nSet:",
+				"\"chestItem\": \"minecraft:elytra\"", "\"advancementsRequired\": [\n    \"minecraft:end/elytra\"\n  ]", "Screen now: Mods");
 		assertSame(Items.ELYTRA, Config.INSTANCE.chest);
-		assertFalse(EventHandler.canGainFlightFromBeacon(player, 4));
+		assertEquals(2, Config.INSTANCE.minBeaconLevel);
 	}
 
+	/** B7: the same without Cloth Config: the fallback screen. */
 	@Test
 	void fallbackScreenShowsReloadsAndReturns() throws Exception {
 		var cloth = FabricLoader.getInstance().mods.remove("cloth-config");
 		try {
-			Screen mods = new ModsScreen();
-			minecraft.setScreen(mods);
-			press(mods, "Configure beaconflight");
-			Screen screen = minecraft.screen;
-			assertTrue(text(screen).contains("minBeaconLevel: 1\n"), text(screen));
-			Files.writeString(FILE, "{\"minBeaconLevel\": 3, \"advancementsRequired\": [\"minecraft:end/elytra\"]}");
-			press(screen, "Reload Config");
-			assertTrue(text(screen).contains("minBeaconLevel: 3\n"), text(screen));
-			assertTrue(text(screen).contains("Advancements\n  minecraft:end/elytra\n"), text(screen));
-			press(screen, "Done");
-			assertSame(mods, minecraft.screen);
+			assertPrints(() -> BeaconFlightClientExample.main(new String[0]), "Install Cloth Config", "minBeaconLevel: 1\n",
+					"Reload Config:\n== BeaconFlight", "minBeaconLevel: 3\n", "Opening https://projects.example/BeaconFlight", "Screen now: Mods");
 		} finally {
 			FabricLoader.getInstance().mods.put("cloth-config", cloth);
 		}

@@ -12,7 +12,7 @@ import net.minecraft.network.chat.Component;
 
 public class ConfigEntryBuilder {
 	public Component getResetButtonKey() { return Component.literal("Reset"); }
-	public <T> SelectorBuilder<T> startSelector(Component fieldNameKey, T[] selections, T value) { return new SelectorBuilder<>(fieldNameKey, selections, value); }
+	public <T> SelectorBuilder<T> startSelector(Component fieldNameKey, T[] selections, T value) { return new SelectorBuilder<>(fieldNameKey, value); }
 	public FloatFieldBuilder startFloatField(Component fieldNameKey, float value) { return new FloatFieldBuilder(fieldNameKey, value); }
 	public IntFieldBuilder startIntField(Component fieldNameKey, int value) { return new IntFieldBuilder(fieldNameKey, value); }
 

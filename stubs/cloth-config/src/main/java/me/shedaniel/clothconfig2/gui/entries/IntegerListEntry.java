@@ -4,5 +4,5 @@ package me.shedaniel.clothconfig2.gui.entries;
 import net.minecraft.network.chat.Component;
 
 public class IntegerListEntry extends AbstractNumberListEntry<Integer> {
-	public IntegerListEntry(Component fieldName, Integer value) { super(fieldName, value, Integer::valueOf); }
+	public IntegerListEntry(Component fieldName, Integer value) { super(fieldName, value); }
 }

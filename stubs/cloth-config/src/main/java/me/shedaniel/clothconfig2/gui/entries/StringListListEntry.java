@@ -48,7 +48,7 @@ public class StringListListEntry extends AbstractConfigListEntry<List<String>> {
 	public void setCreateNewInstance(Function<StringListListEntry, StringListCell> createNewInstance) { this.createNewInstance = createNewInstance; }
 	public void setCellErrorSupplier(Function<String, Optional<Component>> cellErrorSupplier) { this.cellErrorSupplier = cellErrorSupplier; }
 	@Override public List<String> getValue() { return cells.stream().map(cell -> cell.widget.getValue()).toList(); }
-	@Override public List<GuiEventListener> children() { return widgets; }
+	public List<GuiEventListener> children() { return widgets; }
 
 	@Override
 	public Optional<Component> getConfigError() {
