@@ -22,7 +22,6 @@ public abstract class class_1297 {
 		this.x = x; this.y = y; this.z = z; field_6031 = yaw; field_5965 = pitch;
 	}
 
-	/** An entity rides this one by joining this list. */
 	public List<class_1297> method_5685() { return passengers; }
 	public Stream<class_1297> method_24204() { return Stream.concat(Stream.of(this), passengers.stream().flatMap(class_1297::method_24204)); }
 	public void method_24200(class_4738 updater) { for (class_1297 passenger : passengers) method_24201(passenger, updater); }

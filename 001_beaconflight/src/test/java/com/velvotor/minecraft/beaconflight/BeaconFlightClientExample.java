@@ -6,6 +6,8 @@ import com.velvotor.minecraft.beaconflight.config.Config;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Optional;
 
 import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
@@ -77,31 +79,25 @@ public class BeaconFlightClientExample {
 	static class Cloth {
 		@SuppressWarnings("unchecked")
 		static void edit(ClothConfigScreen screen) throws Exception {
-			screen.categories.forEach(category -> {
-				System.out.println("  [" + category.getCategoryKey().getString() + "]");
-				category.getEntries().forEach(entry -> System.out.println("    " + entry.getFieldName().getString() + " = " + entry.getValue()));
-			});
-			((AbstractConfigListEntry<Integer>) entry(screen, "Minimum Beacon Level")).setValue(2);
-			((DropdownBoxEntry<String>) entry(screen, "Chest Item")).getSelectionElement().getTopRenderer().setValue("minecraft:elytra");
-			StringListListEntry list = (StringListListEntry) entry(screen, "Required Advancements");
+			Map<String, AbstractConfigListEntry<?>> entries = new LinkedHashMap<>();
+			screen.categories.forEach(category -> category.getEntries().forEach(entry -> entries.put(entry.getFieldName().getString(), entry)));
+			entries.forEach((name, entry) -> System.out.println("  " + name + " = " + entry.getValue()));
+			((AbstractConfigListEntry<Integer>) entries.get("Minimum Beacon Level")).setValue(2);
+			((DropdownBoxEntry<String>) entries.get("Chest Item")).getSelectionElement().getTopRenderer().setValue("minecraft:elytra");
+			StringListListEntry list = (StringListListEntry) entries.get("Required Advancements");
 			for (String text : new String[] {"Sky's the Limit [minecraft:end/elytra]", "minecraft:end/elytra"}) {
 				((Button) list.children().get(0)).onPress();
 				((StringListListEntry.StringListCell) list.children().get(list.children().size() - 1)).children().get(0).setValue(text);
 			}
-			DropdownBoxEntry<String> head = (DropdownBoxEntry<String>) entry(screen, "Head Item");
+			DropdownBoxEntry<String> head = (DropdownBoxEntry<String>) entries.get("Head Item");
 			for (String id : new String[] {"minecraft:nope", "<none>"}) {
 				head.getSelectionElement().getTopRenderer().setValue(id);
 				screen.extractRenderState(new GuiGraphicsExtractor(), 0, 0, 0);
-				System.out.println("Set: Minimum Beacon Level 2, Chest Item minecraft:elytra, advancements " + list.getValue() + ", Head Item " + id
+				System.out.println("Set: level 2, chest elytra, advancements " + list.getValue() + ", Head Item " + id
 						+ " (error: " + head.getConfigError().map(Component::getString).orElse("none") + "). Save:");
 				press(screen, "Save");
 			}
-			Config config = Config.INSTANCE;
-			System.out.println(FILE + ":\n" + Files.readString(FILE) + "\nResolved: chest=" + BuiltInRegistries.ITEM.getKey(config.chest) + " advancements=" + Arrays.toString(config.advancements));
-		}
-
-		private static AbstractConfigListEntry<?> entry(ClothConfigScreen screen, String name) {
-			return screen.categories.stream().flatMap(category -> category.getEntries().stream()).filter(entry -> entry.getFieldName().getString().equals(name)).findFirst().orElseThrow();
+			System.out.println(Files.readString(FILE) + "\nResolved: chest=" + BuiltInRegistries.ITEM.getKey(Config.INSTANCE.chest) + " advancements=" + Arrays.toString(Config.INSTANCE.advancements));
 		}
 	}
 }

@@ -8,9 +8,7 @@ import com.velvotor.minecraft.beaconflight.events.EventHandler;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.Optional;
-import java.util.function.Consumer;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
@@ -22,7 +20,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
@@ -36,7 +33,6 @@ class BeaconFlightTest {
 		void run() throws Exception;
 	}
 
-	/** What the action printed and logged. */
 	private static String out(Action action) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream captured = new ByteArrayOutputStream();
@@ -97,17 +93,16 @@ class BeaconFlightTest {
 		player.setGameMode(GameType.SPECTATOR);
 		assertDenied(player, "player is in creative or spectator mode");
 		player.setGameMode(GameType.SURVIVAL);
-		record Rule(String reason, EquipmentSlot slot, Consumer<Item> require) {}
-		for (Rule rule : List.of(new Rule("main hand", EquipmentSlot.MAINHAND, item -> config.mainHand = item),
-				new Rule("off hand", EquipmentSlot.OFFHAND, item -> config.offHand = item), new Rule("either hand", EquipmentSlot.OFFHAND, item -> config.anyHand = item),
-				new Rule("head slot", EquipmentSlot.HEAD, item -> config.head = item), new Rule("chest slot", EquipmentSlot.CHEST, item -> config.chest = item),
-				new Rule("legs slot", EquipmentSlot.LEGS, item -> config.legs = item), new Rule("feet slot", EquipmentSlot.FEET, item -> config.feet = item))) {
-			rule.require.accept(Items.ELYTRA);
-			assertDenied(player, rule.reason + " requires minecraft:elytra");
-			player.setItemSlot(rule.slot, new ItemStack(Items.ELYTRA));
-			assertTrue(EventHandler.canGainFlightFromBeacon(player, 1), rule.reason);
-			rule.require.accept(null);
-			player.setItemSlot(rule.slot, ItemStack.EMPTY);
+		for (String rule : new String[] {"mainHand main hand MAINHAND", "offHand off hand OFFHAND", "anyHand either hand OFFHAND", "head head slot HEAD",
+				"chest chest slot CHEST", "legs legs slot LEGS", "feet feet slot FEET"}) {
+			String[] words = rule.split(" ");
+			EquipmentSlot slot = EquipmentSlot.valueOf(words[3]);
+			Config.class.getField(words[0]).set(config, Items.ELYTRA);
+			assertDenied(player, words[1] + " " + words[2] + " requires minecraft:elytra");
+			player.setItemSlot(slot, new ItemStack(Items.ELYTRA));
+			assertTrue(EventHandler.canGainFlightFromBeacon(player, 1), rule);
+			Config.class.getField(words[0]).set(config, null);
+			player.setItemSlot(slot, ItemStack.EMPTY);
 		}
 		Identifier elytra = Identifier.parse("minecraft:end/elytra");
 		config.advancements = new Identifier[] {elytra};

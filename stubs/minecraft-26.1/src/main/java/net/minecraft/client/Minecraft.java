@@ -13,7 +13,6 @@ public class Minecraft {
 	public final Font font = new Font();
 	private final Window window = new Window();
 	public Screen screen;
-	/** Set while a world is open: the local server and the connection to it. */
 	public IntegratedServer singleplayerServer;
 	public ClientPacketListener connection;
 

@@ -39,7 +39,6 @@ public class Config {
 	public transient Identifier[] advancements = {};
 	public transient Level log = Level.INFO;
 
-	/** Reads the file, or writes the defaults when there is none. */
 	public static void loadConfig() {
 		if (!Files.exists(PATH)) {
 			INSTANCE = new Config();
@@ -65,7 +64,6 @@ public class Config {
 		INSTANCE.resolve();
 	}
 
-	/** The registered item with this id, or null. */
 	public static Item findItem(Identifier id) {
 		return BuiltInRegistries.ITEM.getOptional(id).orElse(null);
 	}

@@ -57,7 +57,6 @@ public abstract class ServerPlayerMixin implements FlyEffectable {
 		flightTicks = ticks;
 	}
 
-	/** Ends flight and gives slow falling for the configured seconds. */
 	@Override
 	public void disallowFlight() {
 		flightTicks = 0;

@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 
 public abstract class AbstractConfigListEntry<T> {
 	private final Component fieldName;
-	/** What the entry's widget holds: set by a click, a typed text or a picked selection. */
 	protected T value;
 	public Function<T, Optional<Component>> errorSupplier = value -> Optional.empty();
 	public Consumer<T> saveConsumer = value -> {};

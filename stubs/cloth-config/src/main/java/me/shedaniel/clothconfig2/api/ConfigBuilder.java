@@ -21,18 +21,9 @@ public class ConfigBuilder {
 	public ConfigCategory getOrCreateCategory(Component key) { return categories.computeIfAbsent(key.getString(), name -> new ConfigCategory(key)); }
 	public Screen build() { return new ClothConfigScreen(parent, title, List.copyOf(categories.values()), savingRunnable); }
 
-	public ConfigBuilder setParentScreen(Screen parent) {
-		this.parent = parent;
-		return this;
-	}
+	public ConfigBuilder setParentScreen(Screen parent) { this.parent = parent; return this; }
 
-	public ConfigBuilder setTitle(Component title) {
-		this.title = title;
-		return this;
-	}
+	public ConfigBuilder setTitle(Component title) { this.title = title; return this; }
 
-	public ConfigBuilder setSavingRunnable(Runnable savingRunnable) {
-		this.savingRunnable = savingRunnable;
-		return this;
-	}
+	public ConfigBuilder setSavingRunnable(Runnable savingRunnable) { this.savingRunnable = savingRunnable; return this; }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Fabric Loader's launcher: a java agent that finds the mods, hands their mixin
-// configs to the Mixin library, passes every game and mod class through the Mixin transformer and
-// calls the mods' entrypoints; its main then runs the class named by the first argument.
+// Stand-in for Fabric Loader's launcher: a java agent that loads the mods with their mixins and calls
+// their entrypoints; its main then runs the class named by the first argument.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonElement;
@@ -66,7 +65,6 @@ public final class Knot {
 		loader.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 	}
 
-	/** Runs args[0]'s main inside the host, with the rest of the arguments. */
 	public static void main(String[] args) throws Exception {
 		if (!started) throw new IllegalStateException("Start the JVM with -javaagent:<fabric-loader jar>");
 		Class.forName(args[0]).getMethod("main", String[].class).invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));

@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: the Mixin library reads classes from the system class
-// loader through it, and keeps its global properties here.
+// Stand-in for Fabric Loader's Mixin service: classes come from the system class loader.
 package net.fabricmc.loader.impl;
 
 import java.io.IOException;

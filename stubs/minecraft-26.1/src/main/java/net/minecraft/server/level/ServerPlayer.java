@@ -21,7 +21,6 @@ public class ServerPlayer extends Player {
 	public GameType gameMode() { return gameMode; }
 	public boolean isCreative() { return gameMode == GameType.CREATIVE; }
 	@Override public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
-	/** Would send the abilities to the client; there is no network here. */
 	public void onUpdateAbilities() {}
 	@Override public void tick() { super.tick(); }
 

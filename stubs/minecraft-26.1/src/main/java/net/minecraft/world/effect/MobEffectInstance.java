@@ -10,6 +10,5 @@ public class MobEffectInstance {
 	public MobEffectInstance(Holder<MobEffect> effect, int duration) { this.effect = effect; this.duration = duration; }
 	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration); }
 	public Holder<MobEffect> getEffect() { return effect; }
-	/** Counts one tick down; false once the effect has run out. */
 	public boolean tick() { return --duration > 0; }
 }

@@ -25,7 +25,6 @@ public class StringListListEntry extends AbstractConfigListEntry<List<String>> {
 	private Function<StringListListEntry, StringListCell> createNewInstance = entry -> new StringListCell("", entry);
 	private Function<String, Optional<Component>> cellErrorSupplier = value -> Optional.empty();
 
-	/** Tooltips, default value and reset key serve hover text and the reset button, which are not drawn here. */
 	@Deprecated
 	public StringListListEntry(Component fieldName, List<String> value, boolean defaultExpanded, Supplier<Optional<Component[]>> tooltipSupplier,
 			Consumer<List<String>> saveConsumer, Supplier<List<String>> defaultValue, Component resetButtonKey) {

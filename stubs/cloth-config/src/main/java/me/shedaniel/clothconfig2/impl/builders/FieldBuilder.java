@@ -19,13 +19,7 @@ public abstract class FieldBuilder<T, A extends AbstractConfigListEntry<T>, SELF
 	public SELF setTooltip(Component... tooltip) { return (SELF) this; }
 	public A build() { return entry; }
 
-	public SELF setErrorSupplier(Function<T, Optional<Component>> errorSupplier) {
-		entry.errorSupplier = errorSupplier;
-		return (SELF) this;
-	}
+	public SELF setErrorSupplier(Function<T, Optional<Component>> errorSupplier) { entry.errorSupplier = errorSupplier; return (SELF) this; }
 
-	public SELF setSaveConsumer(Consumer<T> saveConsumer) {
-		entry.saveConsumer = saveConsumer;
-		return (SELF) this;
-	}
+	public SELF setSaveConsumer(Consumer<T> saveConsumer) { entry.saveConsumer = saveConsumer; return (SELF) this; }
 }

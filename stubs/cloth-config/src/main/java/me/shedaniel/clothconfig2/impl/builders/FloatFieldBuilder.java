@@ -8,8 +8,5 @@ import net.minecraft.network.chat.Component;
 public class FloatFieldBuilder extends FieldBuilder<Float, FloatListEntry, FloatFieldBuilder> {
 	public FloatFieldBuilder(Component fieldNameKey, float value) { super(new FloatListEntry(fieldNameKey, value)); }
 
-	public FloatFieldBuilder setMin(float min) {
-		entry.setMinimum(min);
-		return this;
-	}
+	public FloatFieldBuilder setMin(float min) { entry.setMinimum(min); return this; }
 }

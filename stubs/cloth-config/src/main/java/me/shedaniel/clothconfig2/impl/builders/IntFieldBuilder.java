@@ -8,8 +8,5 @@ import net.minecraft.network.chat.Component;
 public class IntFieldBuilder extends FieldBuilder<Integer, IntegerListEntry, IntFieldBuilder> {
 	public IntFieldBuilder(Component fieldNameKey, int value) { super(new IntegerListEntry(fieldNameKey, value)); }
 
-	public IntFieldBuilder setMin(int min) {
-		entry.setMinimum(min);
-		return this;
-	}
+	public IntFieldBuilder setMin(int min) { entry.setMinimum(min); return this; }
 }
