@@ -2,6 +2,7 @@ package com.velvotor.minecraft.beaconflight;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.velvotor.minecraft.beaconflight.client.BeaconFlightConfigScreen;
 import com.velvotor.minecraft.beaconflight.config.Config;
 import com.velvotor.minecraft.beaconflight.events.EventHandler;
 
@@ -14,6 +15,10 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -138,7 +143,7 @@ class BeaconFlightTest {
 		assertEquals(2, Config.INSTANCE.minBeaconLevel);
 	}
 
-	/** B7: the same without Cloth Config: the fallback screen. */
+	/** B7: the same without Cloth Config: the fallback screen, whose buttons don't overlap. */
 	@Test
 	void fallbackScreenShowsReloadsAndReturns() throws Exception {
 		var cloth = FabricLoader.getInstance().mods.remove("cloth-config");
@@ -148,5 +153,10 @@ class BeaconFlightTest {
 		} finally {
 			FabricLoader.getInstance().mods.put("cloth-config", cloth);
 		}
+		Screen screen = new BeaconFlightConfigScreen(null);
+		screen.init(Minecraft.getInstance(), 320, 240);
+		for (AbstractWidget a : screen.renderables) for (AbstractWidget b : screen.renderables)
+			assertTrue(a == b || !(a instanceof Button && b instanceof Button) || a.getY() + a.getHeight() <= b.getY() || b.getY() + b.getHeight() <= a.getY()
+					|| a.getX() + a.getWidth() <= b.getX() || b.getX() + b.getWidth() <= a.getX(), a.getMessage().getString() + " overlaps " + b.getMessage().getString());
 	}
 }

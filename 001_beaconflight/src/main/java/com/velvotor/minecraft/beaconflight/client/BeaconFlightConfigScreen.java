@@ -54,7 +54,7 @@ public final class BeaconFlightConfigScreen extends Screen {
         int centerX = width / 2;
         int buttonWidth = 150;
         int smallGap = 5;
-        int rowY = height - 56;
+        int rowY = height - 76;
 
         addRenderableWidget(Button.builder(Component.literal("Open File"), button -> Util.getPlatform().openPath(CONFIG_PATH))
                 .bounds(centerX - buttonWidth - smallGap, rowY, buttonWidth, 20)

@@ -11,7 +11,7 @@ public abstract class Button extends AbstractWidget {
 		this.onPress = onPress;
 	}
 
-	public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+	public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress, 0, 0, 150, 20); }
 
 	public void onPress() {
 		if (active) onPress.onPress(this);
@@ -21,8 +21,16 @@ public abstract class Button extends AbstractWidget {
 		void onPress(Button button);
 	}
 
-	public record Builder(Component message, OnPress onPress) {
-		public Builder bounds(int x, int y, int width, int height) { return this; }
-		public Button build() { return new Button(message, onPress) {}; }
+	public record Builder(Component message, OnPress onPress, int x, int y, int width, int height) {
+		public Builder bounds(int x, int y, int width, int height) { return new Builder(message, onPress, x, y, width, height); }
+
+		public Button build() {
+			Button button = new Button(message, onPress) {};
+			button.x = x;
+			button.y = y;
+			button.width = width;
+			button.height = height;
+			return button;
+		}
 	}
 }
