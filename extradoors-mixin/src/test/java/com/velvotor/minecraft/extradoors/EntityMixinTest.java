@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class EntityMixinTest {
 	@Test
 	void e6EachRiderIsPlacedAgainstItsOwnMount() throws Exception {
-		// 003's EntityAccessor, not 002's, was applied.
+		// This module's EntityAccessor, not extradoors', was applied.
 		class_1297.class.getMethod("invokeUpdatePassengerPosition", class_1297.class, class_1297.class_4738.class);
 		class_1309[] stack = ride();
 		assertEquals("10.50,71.35,-4.50 yaw 0 pitch 0", at(stack[1]));
