@@ -29,7 +29,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.ServerAdvancementManager;
-import net.minecraft.world.item.Item;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -238,8 +237,7 @@ public final class BeaconFlightClothConfigScreen {
             return Optional.of(Component.literal("Invalid identifier format."));
         }
 
-        Item item = Config.findItem(identifier);
-        if (item == null) {
+        if (Config.findItem(identifier) == null) {
             return Optional.of(Component.literal("Unknown item id."));
         }
 
@@ -485,8 +483,7 @@ public final class BeaconFlightClothConfigScreen {
 
         // Adds the search box's value to the list once per Enter press while the search box is focused.
         private void appendPendingSelectionOnEnter() {
-            boolean enterDown = isEnterDown();
-            if (!enterDown) {
+            if (!isEnterDown()) {
                 enterWasDown = false;
                 return;
             }

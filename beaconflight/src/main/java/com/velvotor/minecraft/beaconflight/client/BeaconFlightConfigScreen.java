@@ -47,9 +47,8 @@ public final class BeaconFlightConfigScreen extends Screen {
         addRenderableWidget(noticeWidget);
 
         // The summary is placed 14 pixels below the notice, whatever height the notice wraps to.
-        MultiLineTextWidget summaryWidget = new MultiLineTextWidget(contentX, 28 + noticeWidget.getHeight() + 14, Component.literal(buildSummary()), font)
-                .setMaxWidth(contentWidth);
-        addRenderableWidget(summaryWidget);
+        addRenderableWidget(new MultiLineTextWidget(contentX, 28 + noticeWidget.getHeight() + 14, Component.literal(buildSummary()), font)
+                .setMaxWidth(contentWidth));
 
         int centerX = width / 2;
         int buttonWidth = 150;

@@ -26,8 +26,7 @@ public final class PlayerModeCompat {
 				return true;
 			}
 
-			GameType gameMode = getGameMode(player);
-			return gameMode == GameType.CREATIVE;
+			return getGameMode(player) == GameType.CREATIVE;
 		}
 	}
 
@@ -35,8 +34,7 @@ public final class PlayerModeCompat {
 		try {
 			return player.isSpectator();
 		} catch (NoSuchMethodError ignored) {
-			GameType gameMode = getGameMode(player);
-			return gameMode == GameType.SPECTATOR;
+			return getGameMode(player) == GameType.SPECTATOR;
 		}
 	}
 

@@ -25,11 +25,10 @@ public class EventHandler {
 	
 	public static void onBeaconUpdate(Player player, int duration, int level) {
 		// Only server-side players can gain flight. Any other player is ignored.
-		if (!((Object) player instanceof ServerPlayer)) return;
+		if (!(player instanceof ServerPlayer)) return;
 		if(!canGainFlightFromBeacon((ServerPlayer)player, level)) return;
-		FlyEffectable flyPlayer = (FlyEffectable)player;
 		// Passes false for overwrite.
-		flyPlayer.allowFlight(getFlightDurationTicks(duration), false);
+		((FlyEffectable)player).allowFlight(getFlightDurationTicks(duration), false);
 		BeaconFlight.log(getDiagnosticLogLevel(),
 				"Granted beacon flight to "
 						+ describePlayer((ServerPlayer) player)
