@@ -11,5 +11,5 @@ public interface EntityAccessor {
      * Mixin generates this setter; EntityMixin casts each passenger to it to set the flag.
      */
     @Accessor
-    public void setTeleportRequested(boolean bl);
+    public void setTeleportRequested(boolean requested);
 }
