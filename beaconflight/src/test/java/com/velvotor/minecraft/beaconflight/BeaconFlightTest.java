@@ -78,7 +78,7 @@ class BeaconFlightTest {
 		assertPrints(() -> BeaconFlight.log(Level.WARN, "at"), "[BeaconFlight] at");
 	}
 
-	/** B2, B3: the server example's beacon pass, flight, XP drain and landing. */
+	/** The server example's beacon pass, flight, XP drain and landing. */
 	@Test
 	void beaconFlightRunsOutWithSlowFallingAndDrainsXp() throws Exception {
 		assertPrints(() -> BeaconFlightExample.main(new String[0]), "Granted beacon flight to Steve with beacon level 4 for 340 ticks.",
@@ -134,7 +134,7 @@ class BeaconFlightTest {
 		assertFalse(player.hasEffect(MobEffects.SLOW_FALLING));
 	}
 
-	/** B6: the client example through Mod Menu and the Cloth Config editor (needs a display). */
+	/** The client example through Mod Menu and the Cloth Config editor (needs a display). */
 	@Test
 	void clothEditorSavesAndTheNewRequirementsApply() throws Exception {
 		assertPrints(() -> BeaconFlightClientExample.main(new String[0]), "Head Item minecraft:nope (error: Unknown item id.). Save:\nSet:",
@@ -143,7 +143,7 @@ class BeaconFlightTest {
 		assertEquals(2, Config.INSTANCE.minBeaconLevel);
 	}
 
-	/** B7: the same without Cloth Config: the fallback screen, whose buttons don't overlap. */
+	/** The same without Cloth Config: the fallback screen, whose buttons don't overlap. */
 	@Test
 	void fallbackScreenShowsReloadsAndReturns() throws Exception {
 		var cloth = FabricLoader.getInstance().mods.remove("cloth-config");

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class EntityMixinTest {
 	@Test
-	void e6EachRiderIsPlacedAgainstItsOwnMount() throws Exception {
+	void eachRiderIsPlacedAgainstItsOwnMount() throws Exception {
 		// This module's EntityAccessor, not extradoors', was applied.
 		class_1297.class.getMethod("invokeUpdatePassengerPosition", class_1297.class, class_1297.class_4738.class);
 		class_1309[] stack = ride();

@@ -29,7 +29,7 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e1Registrations() {
+	void registrations() {
 		Map.of("gold_door", GoldDoorBlock.class, "gold_trapdoor", GoldTrapdoorBlock.class, "purpur_door", PurpurDoorBlock.class,
 				"purpur_trapdoor", PurpurTrapdoorBlock.class).forEach((name, type) -> {
 			class_2960 id = new class_2960("extradoors", name);
@@ -52,7 +52,7 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e2GoldDoor() {
+	void goldDoor() {
 		placeLockedThenUnpower("gold_door", field_10945, field_11035);
 		assertEquals(field_5812, use(player, pos, field_11035));
 		assertTrue(get(pos, field_10945) && world.log.contains("event 1005 at 0,64,0"));
@@ -61,7 +61,7 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e3GoldTrapdoorWaterlogged() {
+	void goldTrapdoorWaterlogged() {
 		placeLockedThenUnpower("gold_trapdoor", field_11631, field_11036);
 		world.method_8501(pos, world.method_8320(pos).method_11657(field_11626, true));
 		assertEquals(field_5812, use(player, pos, field_11036));
@@ -82,7 +82,7 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e4PurpurDoor() {
+	void purpurDoor() {
 		place(player, "purpur_door", pos);
 		assertEquals(field_5814, use(player, pos, field_11034));
 		use(player, pos, field_11035);
@@ -97,7 +97,7 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e5PurpurTrapdoorDownToTheFloorAndUp() {
+	void purpurTrapdoorDownToTheFloorAndUp() {
 		class_2338 hatch = new class_2338(0, 66, 0);
 		place(player, "purpur_trapdoor", hatch);
 		world.method_8501(new class_2338(0, 63, 0), STONE);
@@ -110,7 +110,7 @@ class ExtraDoorsTest {
 	}
 
 	@Test
-	void e6RidersFollowAndPlayersUseTheirNetworkHandler() {
+	void ridersFollowAndPlayersUseTheirNetworkHandler() {
 		assertEquals("10.50,71.35,-4.50 yaw 0 pitch 0", at(ride()[1]));
 		((TeleportableEntity)player).requestTeleport(1, 2, 3, 4, 5);
 		assertEquals("teleport sent to the client: 1.0,2.0,3.0", world.log.get(0));
